@@ -1,0 +1,101 @@
+package com.quatelin.drivebyrm.drivebyroutematch.data.remote
+
+import com.google.gson.Gson
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.quatelin.drivebyrm.drivebyroutematch.data.models.BusinessRules
+
+import java.lang.reflect.Type
+
+/**
+ * Flattens an array of rule groups into one object keyed "identity.key", then maps that object
+ * onto BusinessRules.
+ */
+class BusinessRuleDeserializer : JsonDeserializer<BusinessRules> {
+    private val RULES: String = "rules"
+    private val RULE: String = "rule"
+    private val META: String = "meta"
+    private val IDENTITY: String = "identity"
+
+    override fun deserialize(
+        json: JsonElement?, typeOfT: Type?,
+        context: JsonDeserializationContext?
+    ): BusinessRules {
+        val mainObject = JsonObject()
+
+        // Add identity to all primitives
+
+        // Start at the top:
+        val jsonkl: JsonElement? = json
+        // The input must be a non-null JSON array, or this throws.
+        val jsonlOJ = jsonkl!!.asJsonArray
+
+        for (i in 0 until jsonlOJ.size()) {
+
+            val objectStart: JsonElement = jsonlOJ.get(i)
+            val objStart = objectStart.asJsonObject
+            val jsonarrayRules = objStart.getAsJsonArray(RULES)
+
+            // Get identity
+
+            for (j in 0 until jsonarrayRules.size()) {
+
+                val rulesStart: JsonElement = jsonarrayRules.get(j)
+                // Every entry needs rule.meta.identity as a string, or this throws.
+                val meta = rulesStart.asJsonObject.getAsJsonObject(RULE)
+                    .getAsJsonObject(
+                        META
+                    )
+                val identity: JsonElement = meta.get(IDENTITY)
+                val identityStr = identity.asString
+
+                // Get Rule
+
+                val rule: JsonElement = jsonarrayRules.get(j)
+                val ruleOJ = rule.asJsonObject.getAsJsonObject(RULE)
+                // The settings themselves live in the nested rule.rule object.
+                val ruleOJ2 = ruleOJ.getAsJsonObject(RULE)
+                val ruleSize = ruleOJ2.size()
+
+                // If any value is primitive, every value must be, because getAsJsonPrimitive
+                // throws on an object or array.
+                if (containsPrimitives(ruleOJ2)) {
+                    for (key in ruleOJ2.keySet()) {
+                        val prim = ruleOJ2.getAsJsonPrimitive(key)
+                        // For example, identity "trip" and key "timeout" give "trip.timeout". If
+                        // two rules produce the same name, the later one replaces the earlier.
+                        mainObject.add(identityStr + "." + key, prim)
+                    }
+                } else {
+                    for (key in ruleOJ2.keySet()) {
+                        val ruleGottenStr = ruleOJ2.get(key)
+                        mainObject.add(identityStr + "." + key, ruleGottenStr)
+                    }
+                }
+            }
+        }
+
+        // A plain Gson is used here, so this deserializer is not invoked again. BusinessRules
+        // fields are matched against the dotted names.
+        val businessRules: BusinessRules = Gson().fromJson(
+            mainObject as JsonElement,
+            BusinessRules::class.java
+        )
+
+        return businessRules
+    }
+
+    /**
+     * Returns true as soon as one value is primitive. An empty object returns false.
+     */
+    fun containsPrimitives(jsonObject: JsonObject): Boolean {
+        for (key in jsonObject.keySet()) {
+            if (jsonObject.get(key).isJsonPrimitive == true) {
+                return true
+            }
+        }
+        return false
+    }
+}

@@ -1,0 +1,28 @@
+package com.quatelin.drivebyrm.drivebyroutematch.ui.splash;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+public final class SplashActivity_MembersInjector implements MembersInjector<SplashActivity> {
+  private final Provider<SplashViewModel> viewModelProvider;
+
+  public SplashActivity_MembersInjector(Provider<SplashViewModel> viewModelProvider) {
+    this.viewModelProvider = viewModelProvider;
+  }
+
+  public static MembersInjector<SplashActivity> create(Provider<SplashViewModel> viewModelProvider) {
+    return new SplashActivity_MembersInjector(viewModelProvider);
+  }
+
+  @Override
+  public void injectMembers(SplashActivity instance) {
+    // The provider is asked anew on every injectMembers call.
+    injectViewModel(instance, viewModelProvider.get());
+  }
+
+  public static void injectViewModel(SplashActivity instance, SplashViewModel viewModel) {
+    // This assigns the field directly, so viewModel must stay visible from this package.
+    instance.viewModel = viewModel;
+  }
+}
