@@ -13,33 +13,17 @@ import com.quatelin.drivebyrm.drivebyroutematch.databinding.ActivityMainBindingI
 import com.quatelin.drivebyrm.drivebyroutematch.databinding.ActivitySplashBindingImpl;
 import com.quatelin.drivebyrm.drivebyroutematch.databinding.DialogPickupDetailsBindingImpl;
 import com.quatelin.drivebyrm.drivebyroutematch.databinding.FragmentAllAgenciesListBindingImpl;
-import com.quatelin.drivebyrm.drivebyroutematch.databinding.FragmentAllAgenciesListBindingLandImpl;
-import com.quatelin.drivebyrm.drivebyroutematch.databinding.FragmentAllAgenciesListBindingSw600dpImpl;
-import com.quatelin.drivebyrm.drivebyroutematch.databinding.FragmentAllAgenciesListBindingSw600dpLandImpl;
 import com.quatelin.drivebyrm.drivebyroutematch.databinding.FragmentArrivalBindingImpl;
 import com.quatelin.drivebyrm.drivebyroutematch.databinding.FragmentClosestAgencyBindingImpl;
-import com.quatelin.drivebyrm.drivebyroutematch.databinding.FragmentClosestAgencyBindingLandImpl;
-import com.quatelin.drivebyrm.drivebyroutematch.databinding.FragmentClosestAgencyBindingSw600dpImpl;
-import com.quatelin.drivebyrm.drivebyroutematch.databinding.FragmentClosestAgencyBindingSw600dpLandImpl;
 import com.quatelin.drivebyrm.drivebyroutematch.databinding.FragmentDropoffPassengersBindingImpl;
 import com.quatelin.drivebyrm.drivebyroutematch.databinding.FragmentLoginBindingImpl;
-import com.quatelin.drivebyrm.drivebyroutematch.databinding.FragmentLoginBindingLandImpl;
-import com.quatelin.drivebyrm.drivebyroutematch.databinding.FragmentLoginBindingSw600dpImpl;
-import com.quatelin.drivebyrm.drivebyroutematch.databinding.FragmentLoginBindingSw600dpLandImpl;
 import com.quatelin.drivebyrm.drivebyroutematch.databinding.FragmentMapBindingImpl;
 import com.quatelin.drivebyrm.drivebyroutematch.databinding.FragmentNearbyAgenciesListBindingImpl;
-import com.quatelin.drivebyrm.drivebyroutematch.databinding.FragmentNearbyAgenciesListBindingLandImpl;
-import com.quatelin.drivebyrm.drivebyroutematch.databinding.FragmentNearbyAgenciesListBindingSw600dpImpl;
-import com.quatelin.drivebyrm.drivebyroutematch.databinding.FragmentNearbyAgenciesListBindingSw600dpLandImpl;
 import com.quatelin.drivebyrm.drivebyroutematch.databinding.FragmentPickupDetailsBindingImpl;
 import com.quatelin.drivebyrm.drivebyroutematch.databinding.FragmentPickupPassengersBindingImpl;
 import com.quatelin.drivebyrm.drivebyroutematch.databinding.ItemAgencyEmptyViewBindingImpl;
 import com.quatelin.drivebyrm.drivebyroutematch.databinding.ItemAgencyHeaderBindingImpl;
-import com.quatelin.drivebyrm.drivebyroutematch.databinding.ItemAgencyHeaderBindingLandImpl;
-import com.quatelin.drivebyrm.drivebyroutematch.databinding.ItemAgencyHeaderBindingSw600dpImpl;
 import com.quatelin.drivebyrm.drivebyroutematch.databinding.ItemAgencyViewBindingImpl;
-import com.quatelin.drivebyrm.drivebyroutematch.databinding.ItemAgencyViewBindingLandImpl;
-import com.quatelin.drivebyrm.drivebyroutematch.databinding.ItemAgencyViewBindingSw600dpImpl;
 import com.quatelin.drivebyrm.drivebyroutematch.databinding.ItemDropoffPassengerEmptyViewBindingImpl;
 import com.quatelin.drivebyrm.drivebyroutematch.databinding.ItemDropoffPassengerViewBindingImpl;
 import com.quatelin.drivebyrm.drivebyroutematch.databinding.ItemMobilityAidEmptyViewBindingImpl;
@@ -202,19 +186,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for dialog_pickup_details is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTALLAGENCIESLIST: {
-          // Each resource-folder variant has its own binding class. For example, a view inflated
-          // from layout-sw600dp-land gets FragmentAllAgenciesListBindingSw600dpLandImpl.
           if("layout/fragment_all_agencies_list_0".equals(tag)) {
             return new FragmentAllAgenciesListBindingImpl(component, view);
-          }
-          if("layout-land/fragment_all_agencies_list_0".equals(tag)) {
-            return new FragmentAllAgenciesListBindingLandImpl(component, view);
-          }
-          if("layout-sw600dp/fragment_all_agencies_list_0".equals(tag)) {
-            return new FragmentAllAgenciesListBindingSw600dpImpl(component, view);
-          }
-          if("layout-sw600dp-land/fragment_all_agencies_list_0".equals(tag)) {
-            return new FragmentAllAgenciesListBindingSw600dpLandImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_all_agencies_list is invalid. Received: " + tag);
         }
@@ -227,17 +200,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         case  LAYOUT_FRAGMENTCLOSESTAGENCY: {
           // The tag tests are exact string matches, so their order doesn't change which class is
           // chosen.
-          if("layout-sw600dp/fragment_closest_agency_0".equals(tag)) {
-            return new FragmentClosestAgencyBindingSw600dpImpl(component, view);
-          }
-          if("layout-land/fragment_closest_agency_0".equals(tag)) {
-            return new FragmentClosestAgencyBindingLandImpl(component, view);
-          }
           if("layout/fragment_closest_agency_0".equals(tag)) {
             return new FragmentClosestAgencyBindingImpl(component, view);
-          }
-          if("layout-sw600dp-land/fragment_closest_agency_0".equals(tag)) {
-            return new FragmentClosestAgencyBindingSw600dpLandImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_closest_agency is invalid. Received: " + tag);
         }
@@ -248,19 +212,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for fragment_dropoff_passengers is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLOGIN: {
-          // Four variants exist, so on any device the inflated file carries one of these four
-          // tags.
-          if("layout-sw600dp-land/fragment_login_0".equals(tag)) {
-            return new FragmentLoginBindingSw600dpLandImpl(component, view);
-          }
           if("layout/fragment_login_0".equals(tag)) {
             return new FragmentLoginBindingImpl(component, view);
-          }
-          if("layout-sw600dp/fragment_login_0".equals(tag)) {
-            return new FragmentLoginBindingSw600dpImpl(component, view);
-          }
-          if("layout-land/fragment_login_0".equals(tag)) {
-            return new FragmentLoginBindingLandImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_login is invalid. Received: " + tag);
         }
@@ -271,15 +224,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for fragment_map is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNEARBYAGENCIESLIST: {
-          if("layout-sw600dp/fragment_nearby_agencies_list_0".equals(tag)) {
-            return new FragmentNearbyAgenciesListBindingSw600dpImpl(component, view);
-          }
-          if("layout-land/fragment_nearby_agencies_list_0".equals(tag)) {
-            return new FragmentNearbyAgenciesListBindingLandImpl(component, view);
-          }
-          if("layout-sw600dp-land/fragment_nearby_agencies_list_0".equals(tag)) {
-            return new FragmentNearbyAgenciesListBindingSw600dpLandImpl(component, view);
-          }
           if("layout/fragment_nearby_agencies_list_0".equals(tag)) {
             return new FragmentNearbyAgenciesListBindingImpl(component, view);
           }
@@ -304,30 +248,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_agency_empty_view is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMAGENCYHEADER: {
-          // Only three variants exist here, with no sw600dp-land file. A large landscape device
-          // therefore inflates one of these three files, and one of these tags matches.
-          if("layout-sw600dp/item_agency_header_0".equals(tag)) {
-            return new ItemAgencyHeaderBindingSw600dpImpl(component, view);
-          }
           if("layout/item_agency_header_0".equals(tag)) {
             return new ItemAgencyHeaderBindingImpl(component, view);
-          }
-          if("layout-land/item_agency_header_0".equals(tag)) {
-            return new ItemAgencyHeaderBindingLandImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_agency_header is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMAGENCYVIEW: {
-          // Same three variants as item_agency_header. Any new folder variant of this layout needs
-          // its own test here, or its tag falls through to the throw.
           if("layout/item_agency_view_0".equals(tag)) {
             return new ItemAgencyViewBindingImpl(component, view);
-          }
-          if("layout-sw600dp/item_agency_view_0".equals(tag)) {
-            return new ItemAgencyViewBindingSw600dpImpl(component, view);
-          }
-          if("layout-land/item_agency_view_0".equals(tag)) {
-            return new ItemAgencyViewBindingLandImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_agency_view is invalid. Received: " + tag);
         }
@@ -429,8 +357,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
-    // Several tags map to the same id. For example, all four fragment_login folder variants give
-    // R.layout.fragment_login.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // Unboxing only happens after the null check, so an unknown tag can't throw here.
     return tmpVal == null ? 0 : tmpVal;
@@ -495,39 +421,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_splash_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.activity_splash);
       sKeys.put("layout/dialog_pickup_details_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.dialog_pickup_details);
       sKeys.put("layout/fragment_all_agencies_list_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.fragment_all_agencies_list);
-      // Each folder variant has its own key, all mapping to the same layout id as the plain
-      // "layout/" entry above.
-      sKeys.put("layout-land/fragment_all_agencies_list_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.fragment_all_agencies_list);
-      sKeys.put("layout-sw600dp/fragment_all_agencies_list_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.fragment_all_agencies_list);
-      sKeys.put("layout-sw600dp-land/fragment_all_agencies_list_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.fragment_all_agencies_list);
       sKeys.put("layout/fragment_arrival_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.fragment_arrival);
       // Key order has no effect. Each tag is a distinct key, and put order doesn't matter for
       // HashMap lookups.
-      sKeys.put("layout-sw600dp/fragment_closest_agency_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.fragment_closest_agency);
-      sKeys.put("layout-land/fragment_closest_agency_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.fragment_closest_agency);
       sKeys.put("layout/fragment_closest_agency_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.fragment_closest_agency);
-      sKeys.put("layout-sw600dp-land/fragment_closest_agency_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.fragment_closest_agency);
       sKeys.put("layout/fragment_dropoff_passengers_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.fragment_dropoff_passengers);
-      sKeys.put("layout-sw600dp-land/fragment_login_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.fragment_login);
       sKeys.put("layout/fragment_login_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.fragment_login);
-      sKeys.put("layout-sw600dp/fragment_login_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.fragment_login);
-      sKeys.put("layout-land/fragment_login_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.fragment_login);
       sKeys.put("layout/fragment_map_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.fragment_map);
-      sKeys.put("layout-sw600dp/fragment_nearby_agencies_list_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.fragment_nearby_agencies_list);
-      sKeys.put("layout-land/fragment_nearby_agencies_list_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.fragment_nearby_agencies_list);
-      sKeys.put("layout-sw600dp-land/fragment_nearby_agencies_list_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.fragment_nearby_agencies_list);
       sKeys.put("layout/fragment_nearby_agencies_list_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.fragment_nearby_agencies_list);
       sKeys.put("layout/fragment_pickup_details_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.fragment_pickup_details);
       sKeys.put("layout/fragment_pickup_passengers_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.fragment_pickup_passengers);
       sKeys.put("layout/item_agency_empty_view_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.item_agency_empty_view);
-      // Only three item_agency_header tags exist, which matches the three binding classes tested
-      // in getDataBinder.
-      sKeys.put("layout-sw600dp/item_agency_header_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.item_agency_header);
       sKeys.put("layout/item_agency_header_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.item_agency_header);
-      sKeys.put("layout-land/item_agency_header_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.item_agency_header);
       sKeys.put("layout/item_agency_view_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.item_agency_view);
-      sKeys.put("layout-sw600dp/item_agency_view_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.item_agency_view);
-      sKeys.put("layout-land/item_agency_view_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.item_agency_view);
       sKeys.put("layout/item_dropoff_passenger_empty_view_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.item_dropoff_passenger_empty_view);
       sKeys.put("layout/item_dropoff_passenger_view_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.item_dropoff_passenger_view);
       sKeys.put("layout/item_mobility_aid_empty_view_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.item_mobility_aid_empty_view);

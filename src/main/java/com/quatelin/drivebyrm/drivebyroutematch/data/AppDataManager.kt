@@ -312,7 +312,7 @@ class AppDataManager @Inject constructor(
             }
             .map { Ride.Mapper.fromWorkAssignment(it) }
             .toList()
-            .map { RideShareTrip.Mapper.fromRidesToList(it) }
+            .map<List<RideShareTrip>> { RideShareTrip.Mapper.fromRidesToList(it) }
             .repeatWhen {
                 // Resubscribes after each completed poll, so every poll fetches all pages again.
                 it.delay(

@@ -88,7 +88,7 @@ class ApiModule {
     fun provideApiService(retrofit: Retrofit, apiHelperHolder: ApiHelperHolder): ApiHelper {
         val api = retrofit.create(ApiHelper::class.java)
         // The holder is filled only here, when ApiHelper is first provided.
-        return api.also { apiHelperHolder.api = it }
+        return api.also { apiHelperHolder.setApi(it) }
     }
 
 }

@@ -128,7 +128,7 @@ interface ApiHelper {
     fun getPaymentActionsRest(
         @Query("per_page") perPage: Int
 
-    ): Observable<MutableList<PaymentAction>>
+    ): Observable<List<PaymentAction>>
 
     /**
      * The call carries no parameters, so the server can only identify the driver from the request

@@ -23,7 +23,7 @@ class TokenAuthenticator @Inject constructor(
      */
     @Throws(IOException::class)
     override fun authenticate(route: Route?, response: Response): Request? {
-        if (mApiHelperHolder.api == null) {
+        if (mApiHelperHolder.getApi() == null) {
             return null
         }
 
@@ -47,16 +47,16 @@ class TokenAuthenticator @Inject constructor(
 
         if (hasBearer) {
             // Cleared before refreshing, so a failed refresh leaves no access token stored.
-            mPreferencesHelper.accessToken = null
+            mPreferencesHelper.setAccessToken(null)
 
 
             // Runs synchronously on OkHttp's thread using the stored refresh token, user id and
             // agency abbreviation.
-            body = mApiHelperHolder.api?.refreshAccessToken(
+            body = mApiHelperHolder.getApi()?.refreshAccessToken(
                     RefreshAccessToken.RefreshAccessTokenRequest(
                     "refresh_token",
-                    mPreferencesHelper.refreshToken,
-                    mPreferencesHelper.currentUserId,
+                    mPreferencesHelper.getRefreshToken(),
+                    mPreferencesHelper.getCurrentUserId(),
                     mPreferencesHelper.getAgency()?.abbreviation
             ))?.execute()
         }
@@ -70,7 +70,7 @@ class TokenAuthenticator @Inject constructor(
         val accessTokenFromBody = body.body()!!.asJsonObject["token"]
         val accessToken = accessTokenFromBody.asString
 
-        mPreferencesHelper.accessToken = accessToken
+        mPreferencesHelper.setAccessToken(accessToken)
 
         // construct new request with new access token in header
         val authorizedRequest = response.request().newBuilder().removeHeader("Authorization").build().newBuilder()

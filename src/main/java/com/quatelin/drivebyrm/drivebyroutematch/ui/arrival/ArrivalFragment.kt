@@ -82,7 +82,7 @@ class ArrivalFragment : BaseFragment<FragmentArrivalBinding, ArrivalViewModel>()
         // The view model outlives the view, so a recreated view finds the trip already set and
         // skips these initial actions. They run only while no trip is stored.
         if (getViewModel().rideShareTrip.value == null) {
-            getViewModel().setCurrentLocation(args.currentLocation)
+            getViewModel().currentLocation = args.currentLocation
             getViewModel().performInitialRideShareActions(args.rideShareTrip)
         }
         setUpToolbar()

@@ -12,6 +12,6 @@ class AuthViewModel(dataManager: DataManager, schedulerProvider: SchedulerProvid
     BaseViewModel<AuthNavigator>(dataManager, schedulerProvider) {
 
     // Check if agency or device id is available and then determine show select agency screen
-    var showSelectAgency = dataManager.agency == null || dataManager.onBoardDeviceID == null
+    var showSelectAgency = dataManager.getAgency() == null || dataManager.getOnBoardDeviceID() == null
 
 }

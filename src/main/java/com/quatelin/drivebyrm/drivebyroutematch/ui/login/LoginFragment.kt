@@ -19,14 +19,13 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>(), Logi
     var mFragmentLoginBinding: FragmentLoginBinding? = null
 
     @Inject
-    override lateinit var viewModel: LoginViewModel
-        internal set
+    internal lateinit var viewModel: LoginViewModel
 
-    override val bindingVariable: Int
-        get() = 1
+    override fun getViewModel(): LoginViewModel = viewModel
 
-    override val layoutId: Int
-        get() = R.layout.fragment_login
+    override fun getBindingVariable(): Int = 1
+
+    override fun getLayoutId(): Int = R.layout.fragment_login
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -22,7 +22,7 @@ class LoginViewModel(dataManager: DataManager,
 
     init {
         // Agency is read once at construction, so later changes in dataManager are not picked up.
-        agency.set(dataManager.agency)
+        agency.set(dataManager.getAgency())
     }
 
     fun onWrongAgencyClick() {

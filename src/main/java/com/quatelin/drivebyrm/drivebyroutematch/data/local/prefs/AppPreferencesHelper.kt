@@ -25,52 +25,44 @@ class AppPreferencesHelper @Inject constructor(
      * "Bearer: abc". Assigning a read value back would store the prefix, and the next read would
      * give "Bearer: Bearer: abc". Reads null when never set.
      */
-    override var accessToken: String?
-        get() = if (mPrefs.getString(PREF_KEY_ACCESS_TOKEN, null) != null) "Bearer: " + mPrefs.getString(PREF_KEY_ACCESS_TOKEN, null) else null
-        set(accessToken) = mPrefs.edit().putString(PREF_KEY_ACCESS_TOKEN, accessToken).apply()
+    override fun getAccessToken(): String? = if (mPrefs.getString(PREF_KEY_ACCESS_TOKEN, null) != null) "Bearer: " + mPrefs.getString(PREF_KEY_ACCESS_TOKEN, null) else null
+    override fun setAccessToken(accessToken: String?) = mPrefs.edit().putString(PREF_KEY_ACCESS_TOKEN, accessToken).apply()
 
-    override var refreshToken: String?
-        get() = mPrefs.getString(PREF_KEY_REFRESH_TOKEN, null)
-        set(refreshToken) = mPrefs.edit().putString(PREF_KEY_REFRESH_TOKEN, refreshToken).apply()
+    override fun getRefreshToken(): String? = mPrefs.getString(PREF_KEY_REFRESH_TOKEN, null)
+    override fun setRefreshToken(refreshToken: String?) = mPrefs.edit().putString(PREF_KEY_REFRESH_TOKEN, refreshToken).apply()
 
-    override var sessionId: String?
-        get() = mPrefs.getString(PREF_KEY_SESSION_ID, null)
-        set(sessionId) = mPrefs.edit().putString(PREF_KEY_SESSION_ID, sessionId).apply()
+    override fun getSessionId(): String? = mPrefs.getString(PREF_KEY_SESSION_ID, null)
+    override fun setSessionId(sessionId: String?) = mPrefs.edit().putString(PREF_KEY_SESSION_ID, sessionId).apply()
 
     /**
      * Saved as Gson JSON despite the key name. Null round-trips because toJson(null) writes
      * "null", which reads back as null.
      */
-    override var agency: Agency?
-        get() = mGson.fromJson(mPrefs.getString(PREF_KEY_AGENCY_ABREV, null), Agency::class.java)
-        set(agency) = mPrefs.edit().putString(PREF_KEY_AGENCY_ABREV, mGson.toJson(agency)).apply()
+    override fun getAgency(): Agency? = mGson.fromJson(mPrefs.getString(PREF_KEY_AGENCY_ABREV, null), Agency::class.java)
+    override fun setAgency(agency: Agency?) = mPrefs.edit().putString(PREF_KEY_AGENCY_ABREV, mGson.toJson(agency)).apply()
 
-    override var onBoardDeviceID: String?
-        get() = mPrefs.getString(PREF_KEY_ON_BOARD_DEVICE_ID, null)
-        set(deviceID) = mPrefs.edit().putString(PREF_KEY_ON_BOARD_DEVICE_ID, deviceID).apply()
+    override fun getOnBoardDeviceID(): String? = mPrefs.getString(PREF_KEY_ON_BOARD_DEVICE_ID, null)
+    override fun setOnBoardDeviceID(deviceID: String?) = mPrefs.edit().putString(PREF_KEY_ON_BOARD_DEVICE_ID, deviceID).apply()
 
     /**
      * An unset vehicle reads as 0, indistinguishable from a stored 0.
      */
-    override var vehicleID: Int
-        get() = mPrefs.getInt(PREF_KEY_VEHICLE_ID, 0)
-        set(vehicleID) = mPrefs.edit().putInt(PREF_KEY_VEHICLE_ID, vehicleID).apply()
+    override fun getVehicleID(): Int = mPrefs.getInt(PREF_KEY_VEHICLE_ID, 0)
+    override fun setVehicleID(vehicleID: Int) = mPrefs.edit().putInt(PREF_KEY_VEHICLE_ID, vehicleID).apply()
 
     // A stored 0 stands for "no current user"
-    override var currentUserId: Int?
-        get() {
+    override fun getCurrentUserId(): Int? {
             val userId = mPrefs.getInt(PREF_KEY_CURRENT_USER_ID, 0)
             return if (userId == 0) null else userId
         }
-        set(currentUserId) {
+    override fun setCurrentUserId(currentUserId: Int?) {
             // A real user id of 0 cannot be kept; it reads back as null.
             val id = currentUserId ?: 0
             mPrefs.edit().putInt(PREF_KEY_CURRENT_USER_ID, id).apply()
         }
 
-    override var currentUserProfile: ProfileResponse?
-        get() = mGson.fromJson(mPrefs.getString(PREF_KEY_USER_PROFILE, null), ProfileResponse::class.java)
-        set(userProfile) = mPrefs.edit().putString(PREF_KEY_USER_PROFILE, mGson.toJson(userProfile)).apply()
+    override fun getCurrentUserProfile(): ProfileResponse? = mGson.fromJson(mPrefs.getString(PREF_KEY_USER_PROFILE, null), ProfileResponse::class.java)
+    override fun setCurrentUserProfile(userProfile: ProfileResponse?) = mPrefs.edit().putString(PREF_KEY_USER_PROFILE, mGson.toJson(userProfile)).apply()
 
     /**
      * Returns the raw stored Int rather than the enum. Unset preferences read as the logged-out
@@ -86,9 +78,8 @@ class AppPreferencesHelper @Inject constructor(
         mPrefs.edit().putInt(PREF_KEY_USER_LOGGED_IN_MODE, mode.type).apply()
     }
 
-    override var mapboxDownloadedTileVersion: String?
-        get() = mPrefs.getString(PREF_KEY_TILE_VERSION, null)
-        set(tileVersion) = mPrefs.edit().putString(PREF_KEY_TILE_VERSION, tileVersion).apply()
+    override fun getMapboxDownloadedTileVersion(): String? = mPrefs.getString(PREF_KEY_TILE_VERSION, null)
+    override fun setMapboxDownloadedTileVersion(tileVersion: String?) = mPrefs.edit().putString(PREF_KEY_TILE_VERSION, tileVersion).apply()
 
     /**
      * These strings are the persisted key names; renaming one leaves previously saved values

@@ -6,24 +6,32 @@ import com.quatelin.drivebyrm.drivebyroutematch.data.models.api.ProfileResponse
 
 interface PreferencesHelper {
 
-    var accessToken: String?
+    fun getAccessToken(): String?
+    fun setAccessToken(accessToken: String?)
 
-    var refreshToken: String?
+    fun getRefreshToken(): String?
+    fun setRefreshToken(refreshToken: String?)
 
-    var sessionId: String?
+    fun getSessionId(): String?
+    fun setSessionId(sessionId: String?)
 
-    var agency: Agency?
+    fun getAgency(): Agency?
+    fun setAgency(agency: Agency?)
 
-    var onBoardDeviceID: String?
+    fun getOnBoardDeviceID(): String?
+    fun setOnBoardDeviceID(onBoardDeviceID: String?)
 
-    var vehicleID: Int
+    fun getVehicleID(): Int
+    fun setVehicleID(vehicleID: Int)
 
     /**
      * Null means no signed-in user.
      */
-    var currentUserId: Int?
+    fun getCurrentUserId(): Int?
+    fun setCurrentUserId(currentUserId: Int?)
 
-    var currentUserProfile: ProfileResponse?
+    fun getCurrentUserProfile(): ProfileResponse?
+    fun setCurrentUserProfile(currentUserProfile: ProfileResponse?)
 
     fun getCurrentUserLoggedInMode(): Int
 
@@ -32,5 +40,6 @@ interface PreferencesHelper {
      */
     fun setCurrentUserLoggedInMode(mode: DataManager.LoggedInMode)
 
-    var mapboxDownloadedTileVersion: String?
+    fun getMapboxDownloadedTileVersion(): String?
+    fun setMapboxDownloadedTileVersion(mapboxDownloadedTileVersion: String?)
 }

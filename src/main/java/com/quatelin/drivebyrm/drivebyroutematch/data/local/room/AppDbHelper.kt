@@ -35,7 +35,7 @@ class AppDbHelper @Inject constructor(private val appDatabase: AppDatabase) : Db
         return Observable.fromCallable {
             // 86400000 ms is 24 hours. Only the first row's updatedAt is checked, so that one row
             // decides staleness for the whole table.
-            val agencies = appDatabase.agencyDao().anyAgency
+            val agencies = appDatabase.agencyDao().getAnyAgency()
             // seed when empty or when the stored data is more than a day old
             agencies.isEmpty() || TimeUtils.olderThan(agencies[0].updatedAt, 86400000)
         }
@@ -44,7 +44,7 @@ class AppDbHelper @Inject constructor(private val appDatabase: AppDatabase) : Db
     override fun insertAgenciesDb(agencies: List<Agency>): Observable<Boolean> {
         return Observable.fromCallable {
             // Always emits true on success. A failed insert surfaces as onError instead of false.
-            BaseDao.DaoWrapper(appDatabase.agencyDao()).insertAllWithTimestampData(agencies)
+            BaseDao.Companion.DaoWrapper(appDatabase.agencyDao()).insertAllWithTimestampData(agencies)
             true
         }
     }
@@ -53,7 +53,7 @@ class AppDbHelper @Inject constructor(private val appDatabase: AppDatabase) : Db
 
     override fun doesPaymentActionDbNeedSeeding(): Observable<Boolean> {
         return Observable.fromCallable {
-            val paymentActions = appDatabase.paymentActionDao().anyPaymentType
+            val paymentActions = appDatabase.paymentActionDao().getAnyPaymentType()
             // seed when empty or when the stored data is more than a day old
             paymentActions.isEmpty() || TimeUtils.olderThan(paymentActions[0].updatedAt, 86400000)
         }
@@ -61,7 +61,7 @@ class AppDbHelper @Inject constructor(private val appDatabase: AppDatabase) : Db
 
     override fun insertPaymentActionsDb(paymentActions: List<PaymentAction>): Observable<Boolean> {
         return Observable.fromCallable {
-            BaseDao.DaoWrapper(appDatabase.paymentActionDao()).insertAllWithTimestampData(paymentActions)
+            BaseDao.Companion.DaoWrapper(appDatabase.paymentActionDao()).insertAllWithTimestampData(paymentActions)
             true
         }
     }
@@ -89,7 +89,7 @@ class AppDbHelper @Inject constructor(private val appDatabase: AppDatabase) : Db
 
     override fun insertBusinessRulesDb(businessRules: List<BusinessRule>): Observable<Boolean> {
         return Observable.fromCallable {
-            BaseDao.DaoWrapper(appDatabase.businessRuleDao()).insertAllWithTimestampData(businessRules)
+            BaseDao.Companion.DaoWrapper(appDatabase.businessRuleDao()).insertAllWithTimestampData(businessRules)
             true
         }
     }

@@ -39,8 +39,8 @@ class ClosestAgencyViewModel(
 
     init {
         // The stored device id is copied in only when this field has no value yet.
-        if (dataManager.onBoardDeviceID != null && (onboardDeviceId.value.isNullOrEmpty())) {
-            onboardDeviceId.value = dataManager.onBoardDeviceID
+        if (dataManager.getOnBoardDeviceID() != null && (onboardDeviceId.value.isNullOrEmpty())) {
+            onboardDeviceId.value = dataManager.getOnBoardDeviceID()
         }
     }
 

@@ -1,7 +1,7 @@
 package com.quatelin.drivebyrm.drivebyroutematch.data.local.room.dao
 
 import androidx.room.Insert
-import androidx.room.OnConflictStrategy.REPLACE
+import androidx.room.OnConflictStrategy.Companion.REPLACE
 import androidx.room.Update
 import com.quatelin.drivebyrm.drivebyroutematch.data.models.room.BaseRoomModel
 import java.util.Date

@@ -212,7 +212,7 @@ class PickupPassengersFragment : BaseFragment<FragmentPickupPassengersBinding, A
             // Replaces the ride with the dialog's edited instance. The ride must already be in the
             // list (matched by equals), because indexOf returns -1 otherwise.
             val rideIndex: Int = it.rides.indexOf(ride)
-            it.rides.set(rideIndex, ride)
+            (it.rides as MutableList<Ride>).set(rideIndex, ride)
             // Index 0 holds the pickups and index 1 the drop-offs.
             val splitRides: List<MutableList<Ride>> = RideUtils.splitRidesIntoPickupDropOff(it.rides)
             viewModel.pickupsLiveData.value = splitRides[0]

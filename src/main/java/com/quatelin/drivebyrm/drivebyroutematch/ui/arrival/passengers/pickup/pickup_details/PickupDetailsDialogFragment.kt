@@ -119,7 +119,7 @@ class PickupDetailsDialogFragment : BaseDialog(), PickupDetailsDialogNavigator {
             builder.setMessage(R.string.dialog_msg_no_show_confirmation)
                     .setPositiveButton(R.string.action_yes,
                             DialogInterface.OnClickListener { dialog, id ->
-                                viewModel.ride?.setAllIndicated(true)
+                                viewModel.ride?.allIndicated = true
                                 dialog?.dismiss()
                                 dismissDialog()
                             })

@@ -31,7 +31,7 @@ class PickupDetailsDialogViewModel(dataManager: DataManager,
     }
 
     fun getBusinessRules() {
-        compositeDisposable.add(dataManager.allBusinessRules
+        compositeDisposable.add(dataManager.getAllBusinessRules()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe(Consumer<BusinessRules> { businessRules ->
@@ -67,12 +67,12 @@ class PickupDetailsDialogViewModel(dataManager: DataManager,
                 if (RideUtils.seatsAllNoShowed(ride)) {
                     navigator?.showNoShowConfirmationAlert()
                 } else {
-                    ride?.setAllIndicated(true)
+                    ride?.allIndicated = true
                     navigator?.dismissDialog()
                 }
             } else {
                 // Clears the flag so a partly filled ride is not treated as done.
-                ride?.setAllIndicated(false)
+                ride?.allIndicated = false
                 navigator?.showMustIndicateAllPassengerStatusesSnackbar()
             }
         }

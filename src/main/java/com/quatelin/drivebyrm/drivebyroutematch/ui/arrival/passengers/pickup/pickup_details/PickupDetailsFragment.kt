@@ -38,13 +38,13 @@ class PickupDetailsFragment : BaseFragment<FragmentPickupDetailsBinding, PickupD
 
     var mClickListener: PickupDetailsDialogFragment.OnPickupDetailsDialogClickListener? = null
 
-    override val bindingVariable: Int
-        get() = 1
-    override val layoutId: Int
-        get() = R.layout.fragment_pickup_details
+    override fun getBindingVariable(): Int
+        = 1
+    override fun getLayoutId(): Int
+        = R.layout.fragment_pickup_details
 
-    override val viewModel: PickupDetailsViewModel
-        get() = ViewModelProviders.of(this, mViewModelFactory).get(PickupDetailsViewModel::class.java)
+    override fun getViewModel(): PickupDetailsViewModel
+        = ViewModelProviders.of(this, mViewModelFactory).get(PickupDetailsViewModel::class.java)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -91,7 +91,7 @@ class PickupDetailsFragment : BaseFragment<FragmentPickupDetailsBinding, PickupD
     }
 
     fun subscribeToLiveData() {
-        viewModel.seatLiveData.observe(this, Observer { seat ->
+        viewModel.getSeatLiveData().observe(this, Observer { seat ->
             seat?.let {
                 viewModel.getMobilityAids(it)
                 // && binds tighter than ||, so a boarded seat always selects Yes, whatever the
@@ -196,7 +196,7 @@ class PickupDetailsFragment : BaseFragment<FragmentPickupDetailsBinding, PickupD
                     }
                 }
         selectedSeatIndex?.let {
-            seat?.let { seatObj -> dialogViewModel?.ride?.seats?.set(it, seatObj) }
+            seat?.let { seatObj -> (dialogViewModel?.ride?.seats as MutableList<Seat>?)?.set(it, seatObj) }
         }
     }
 

@@ -60,7 +60,7 @@ class PickupDetailsViewModel(
     fun getBusinessRules() {
         // Errors are swallowed, so both display flags keep their default of true if the rules fail
         // to load.
-        compositeDisposable.add(dataManager.allBusinessRules
+        compositeDisposable.add(dataManager.getAllBusinessRules()
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .subscribe({ rules ->

@@ -1,0 +1,12 @@
+package com.quatelin.drivebyrm.drivebyroutematch.utils
+
+import io.reactivex.Scheduler
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+
+class AppSchedulerProvider : SchedulerProvider {
+
+    override fun io(): Scheduler = Schedulers.io()
+
+    override fun ui(): Scheduler = AndroidSchedulers.mainThread()
+}

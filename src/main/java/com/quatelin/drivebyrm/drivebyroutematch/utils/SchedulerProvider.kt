@@ -1,0 +1,10 @@
+package com.quatelin.drivebyrm.drivebyroutematch.utils
+
+import io.reactivex.Scheduler
+
+interface SchedulerProvider {
+
+    fun io(): Scheduler
+
+    fun ui(): Scheduler
+}

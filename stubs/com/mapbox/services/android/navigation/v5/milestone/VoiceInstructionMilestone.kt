@@ -1,0 +1,14 @@
+// Stand-in for the Mapbox Navigation SDK (com.mapbox.services.android.navigation), which is not served.
+// A milestone reached where the route has a voice instruction to speak.
+package com.mapbox.services.android.navigation.v5.milestone
+
+class VoiceInstructionMilestone(
+    identifier: Int,
+    private val announcement: String,
+    private val ssmlAnnouncement: String?
+) : Milestone(identifier) {
+
+    fun announcement(): String = announcement
+
+    fun ssmlAnnouncement(): String? = ssmlAnnouncement
+}

@@ -1,0 +1,10 @@
+// Stand-in for the Mapbox Navigation SDK (com.mapbox.services.android.navigation), which is not served.
+package com.mapbox.services.android.navigation.v5.navigation;
+
+public interface RouteTileDownloadListener {
+    void onProgressUpdate(int percentage);
+
+    void onCompletion();
+
+    void onError(OfflineError error);
+}

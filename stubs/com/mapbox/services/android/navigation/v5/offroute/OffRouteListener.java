@@ -1,0 +1,8 @@
+// Stand-in for the Mapbox Navigation SDK (com.mapbox.services.android.navigation), which is not served.
+package com.mapbox.services.android.navigation.v5.offroute;
+
+import android.location.Location;
+
+public interface OffRouteListener {
+    void userOffRoute(Location location);
+}

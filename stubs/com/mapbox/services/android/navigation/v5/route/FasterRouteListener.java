@@ -1,0 +1,8 @@
+// Stand-in for the Mapbox Navigation SDK (com.mapbox.services.android.navigation), which is not served.
+package com.mapbox.services.android.navigation.v5.route;
+
+import com.mapbox.api.directions.v5.models.DirectionsRoute;
+
+public interface FasterRouteListener {
+    void fasterRouteFound(DirectionsRoute directionsRoute);
+}

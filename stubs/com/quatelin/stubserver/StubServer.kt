@@ -1,0 +1,622 @@
+/*
+ * Stand-in server. It replaces two servers that can't be had here:
+ *  - the agency-info service that the maker's library com.quatelin.rm_agency_info talks to
+ *    (agency list and per-agency API URL, under /agencyinfo/), and
+ *  - each agency's transit API that data/remote/ApiHelper.kt calls (under /transit/{ABBR}/):
+ *    sign in / sign out, token refresh, profile, vehicles, vehicle allocation, vehicle locations,
+ *    work assignments, business rules, payment actions, mobility aids, trip-status and seat PATCHes.
+ * Its state is loaded from stubs/stubserver-data.json (system property stub.data) and changed, in
+ * memory only, by the requests it serves; every answer is computed from that state and the request.
+ * Port: system property stub.port (default 8089) or the first argument; bound to the loopback address.
+ */
+package com.quatelin.stubserver
+
+import com.google.gson.FieldNamingPolicy
+import com.google.gson.Gson
+import com.google.gson.GsonBuilder
+import com.google.gson.JsonArray
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.io.File
+import java.net.InetAddress
+import java.net.InetSocketAddress
+import java.net.URLDecoder
+import java.security.MessageDigest
+import java.security.SecureRandom
+import java.text.SimpleDateFormat
+import java.util.Base64
+import java.util.Date
+import java.util.TimeZone
+import java.util.concurrent.Executors
+import javax.crypto.Mac
+import javax.crypto.spec.SecretKeySpec
+
+class StubServer(private val dataFile: File = File(System.getProperty("stub.data", "stubs/stubserver-data.json"))) {
+
+    private val gson: Gson = GsonBuilder().serializeNulls().create()
+    private val dataGson: Gson = GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create()
+    private val lock = Any()
+    private val random = SecureRandom()
+    private var server: HttpServer? = null
+
+    private lateinit var data: StubData
+    /** Trip times in the data file are minutes from this moment (the time the data was loaded). */
+    private var baseTime = 0L
+    private val refreshTokens = HashMap<String, RefreshRecord>()
+    private var nextLocationId = 1
+
+    /** The port actually bound, or -1 when stopped. */
+    val port: Int
+        get() = server?.address?.port ?: -1
+
+    /** Loads the data file afresh and serves on [port] (0 picks a free one); returns the bound port. */
+    fun start(port: Int): Int {
+        synchronized(lock) {
+            data = dataGson.fromJson(dataFile.readText(), StubData::class.java)
+            baseTime = System.currentTimeMillis() / 60000L * 60000L
+            refreshTokens.clear()
+        }
+        val httpServer = HttpServer.create(InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0)
+        httpServer.createContext("/") { exchange -> handle(exchange) }
+        httpServer.executor = Executors.newCachedThreadPool()
+        httpServer.start()
+        server = httpServer
+        return httpServer.address.port
+    }
+
+    fun stop() {
+        server?.stop(0)
+        (server?.executor as? java.util.concurrent.ExecutorService)?.shutdownNow()
+        server = null
+    }
+
+    /** Signs an access token for [userId] expiring at [expEpochSeconds] (tests use it for expired tokens). */
+    fun accessToken(userId: Int, expEpochSeconds: Long): String {
+        val header = b64(gson.toJson(mapOf("alg" to "HS256", "typ" to "JWT")).toByteArray())
+        val payload = JsonObject().apply {
+            addProperty("user_id", userId)
+            addProperty("exp", expEpochSeconds)
+        }
+        val unsigned = header + "." + b64(gson.toJson(payload).toByteArray())
+        return unsigned + "." + b64(sign(unsigned))
+    }
+
+    // ---------------------------------------------------------------- plumbing
+
+    private class Req(
+        val method: String,
+        val segments: List<String>,
+        val query: Map<String, String>,
+        val body: String,
+        val exchange: HttpExchange
+    ) {
+        fun header(name: String): String? = exchange.requestHeaders.getFirst(name)
+        fun json(): JsonObject? = try {
+            JsonParser.parseString(body).let { if (it.isJsonObject) it.asJsonObject else null }
+        } catch (e: Exception) {
+            null
+        }
+    }
+
+    private class Reply(val code: Int, val body: JsonElement? = null, val headers: Map<String, String> = emptyMap())
+
+    private fun error(code: Int, message: String) = Reply(code, JsonObject().apply { addProperty("error", message) })
+
+    private fun handle(exchange: HttpExchange) {
+        val reply = try {
+            val uri = exchange.requestURI
+            val segments = uri.rawPath.split("/").filter { it.isNotEmpty() }.map { URLDecoder.decode(it, "UTF-8") }
+            val query = HashMap<String, String>()
+            uri.rawQuery?.split("&")?.filter { it.isNotEmpty() }?.forEach {
+                val pair = it.split("=", limit = 2)
+                query[URLDecoder.decode(pair[0], "UTF-8")] = if (pair.size > 1) URLDecoder.decode(pair[1], "UTF-8") else ""
+            }
+            val body = exchange.requestBody.readBytes().toString(Charsets.UTF_8)
+            val req = Req(exchange.requestMethod, segments, query, body, exchange)
+            synchronized(lock) { route(req) }
+        } catch (e: Exception) {
+            error(500, e.toString())
+        }
+        reply.headers.forEach { (k, v) -> exchange.responseHeaders.add(k, v) }
+        if (reply.body == null) {
+            exchange.sendResponseHeaders(reply.code, -1)
+        } else {
+            val bytes = gson.toJson(reply.body).toByteArray()
+            exchange.responseHeaders.add("Content-Type", "application/json; charset=utf-8")
+            exchange.sendResponseHeaders(reply.code, bytes.size.toLong())
+            exchange.responseBody.write(bytes)
+        }
+        exchange.close()
+    }
+
+    private fun route(req: Req): Reply {
+        val s = req.segments
+        if (s.isNotEmpty() && s[0] == "agencyinfo") return agencyInfo(req, s.drop(1))
+        if (s.size < 2 || s[0] != "transit") return error(404, "Not found")
+        val agency = data.agencies.firstOrNull { it.abbreviation.equals(s[1], true) }
+            ?: return error(404, "Unknown agency " + s[1])
+        val p = s.drop(2)
+        val path = p.joinToString("/")
+        fun m(method: String, handler: () -> Reply): Reply =
+            if (req.method == method) handler() else error(405, "Method not allowed")
+        return when {
+            path == "moddriver/api/v1/signin" -> m("POST") { signIn(req, agency) }
+            path == "authentication/api/v1/token" -> m("POST") { refresh(req, agency) }
+            path == "businessrules/api/v1/rules" -> m("GET") { businessRules(req) }
+            path == "reservationview/api/v6/payment_actions" -> m("GET") { paymentActions(req, agency) }
+            else -> {
+                val known = path == "moddriver/api/v1/signout" || path == "region/api/v2/vehicles" ||
+                        path == "region/api/v3/vehicle_locations" || path == "profile/api/v1/profile" ||
+                        path == "reservationview/api/v7/work_assignments" ||
+                        (p.size == 6 && path.startsWith("moddriver/api/v1/users/") && p[5] == "vehicle_allocation") ||
+                        (p.size == 9 && path.startsWith("itinerary/api/v2/itineraries/") && p[5] == "journeys" && p[7] == "trips") ||
+                        (p.size == 7 && path.startsWith("reservation/api/v6/reservations/") && p[5] == "seats") ||
+                        (p.size == 6 && path.startsWith("attribute/api/v2/object_attributes/itinerary/"))
+                if (!known) return error(404, "Not found")
+                val driver = authorize(req, agency) ?: return error(401, "Missing, invalid or expired access token")
+                when {
+                    path == "moddriver/api/v1/signout" -> m("DELETE") { signOut(driver) }
+                    path == "region/api/v2/vehicles" -> m("GET") { vehicles(req, agency) }
+                    path == "region/api/v3/vehicle_locations" -> m("POST") { uploadLocation(req, agency) }
+                    path == "profile/api/v1/profile" -> m("GET") { profile(req, driver) }
+                    path == "reservationview/api/v7/work_assignments" -> m("GET") { workAssignments(req, agency) }
+                    p[0] == "moddriver" -> m("PATCH") { allocate(req, agency, driver, p[4]) }
+                    p[0] == "itinerary" -> m("PATCH") { tripStatus(req, agency, p[4], p[6], p[8]) }
+                    p[0] == "reservation" -> m("PATCH") { seatPayment(req, agency, p[4], p[6]) }
+                    else -> m("GET") { mobilityAids(agency, p[5]) }
+                }
+            }
+        }
+    }
+
+    // ---------------------------------------------------------------- agency info
+
+    private fun agencyInfo(req: Req, s: List<String>): Reply {
+        if (req.method != "GET") return error(405, "Method not allowed")
+        val host = req.header("Host") ?: (InetAddress.getLoopbackAddress().hostAddress + ":" + port)
+        fun url(a: AgencyRec) = "http://" + host + "/transit/" + a.abbreviation + "/"
+        if (s == listOf("agencies")) {
+            val production = req.query["production"]?.let { it.equals("true", true) }
+            val app = req.query["app"]
+            val list = JsonArray()
+            data.agencies.filter { (production == null || it.production == production) && (app == null || it.apps.contains(app)) }
+                .forEach { a ->
+                    list.add(JsonObject().apply {
+                        add("agency", JsonObject().apply {
+                            addProperty("agencyAbbreviation", a.abbreviation)
+                            addProperty("agencyName", a.name)
+                            add("agencyCenterPoint", JsonObject().apply {
+                                addProperty("latitude", a.latitude)
+                                addProperty("longitude", a.longitude)
+                            })
+                            addProperty("agencyUrl", url(a))
+                        })
+                    })
+                }
+            return Reply(200, list)
+        }
+        if (s.size == 2 && s[0] == "agencies") {
+            val env = req.query["environment"]
+            val a = data.agencies.firstOrNull { it.abbreviation.equals(s[1], true) && (env == null || it.environments.contains(env)) }
+                ?: return error(404, "No agency " + s[1] + " in environment " + env)
+            return Reply(200, JsonObject().apply { addProperty("agencyUrl", url(a)) })
+        }
+        return error(404, "Not found")
+    }
+
+    // ---------------------------------------------------------------- tokens
+
+    private fun b64(bytes: ByteArray) = Base64.getUrlEncoder().withoutPadding().encodeToString(bytes)
+
+    private fun sign(text: String): ByteArray {
+        val mac = Mac.getInstance("HmacSHA256")
+        mac.init(SecretKeySpec(data.tokenSecret.toByteArray(), "HmacSHA256"))
+        return mac.doFinal(text.toByteArray())
+    }
+
+    private fun nowSeconds() = System.currentTimeMillis() / 1000L
+
+    /** The driver whose valid, unexpired token the request carries ("Bearer: <jwt>", as the app sends it). */
+    private fun authorize(req: Req, agency: AgencyRec): DriverRec? {
+        var token = req.header("Authorization")?.trim() ?: return null
+        if (token.startsWith("Bearer", true)) token = token.substring(6).trimStart(':', ' ')
+        val parts = token.split(".")
+        if (parts.size != 3) return null
+        val expected = sign(parts[0] + "." + parts[1])
+        val given = try { Base64.getUrlDecoder().decode(parts[2]) } catch (e: Exception) { return null }
+        if (!MessageDigest.isEqual(expected, given)) return null
+        val payload = try {
+            JsonParser.parseString(String(Base64.getUrlDecoder().decode(parts[1]))).asJsonObject
+        } catch (e: Exception) {
+            return null
+        }
+        if ((payload.get("exp")?.asLong ?: 0L) <= nowSeconds()) return null
+        val userId = payload.get("user_id")?.asInt ?: return null
+        return data.drivers.firstOrNull { it.userId == userId && it.agency.equals(agency.abbreviation, true) }
+    }
+
+    private fun newRefreshToken(driver: DriverRec): String {
+        val bytes = ByteArray(32)
+        random.nextBytes(bytes)
+        val token = b64(bytes)
+        refreshTokens[token] = RefreshRecord(driver.userId, driver.agency)
+        return token
+    }
+
+    private fun signIn(req: Req, agency: AgencyRec): Reply {
+        val body = req.json() ?: return error(400, "JSON body expected")
+        val abbr = body.str("agency_abrv")
+        val identifier = body.str("identifier")
+        val secret = body.str("secret")
+        if (identifier.isNullOrEmpty() || secret.isNullOrEmpty()) return error(400, "identifier and secret are required")
+        if (abbr != null && !abbr.equals(agency.abbreviation, true)) return error(401, "Driver not known at agency " + abbr)
+        val driver = data.drivers.firstOrNull {
+            it.agency.equals(agency.abbreviation, true) && it.identifier == identifier && it.secret == secret
+        } ?: return error(401, "Invalid identifier or secret")
+        val exp = nowSeconds() + data.accessTokenTtlSeconds
+        return Reply(200, JsonObject().apply {
+            addProperty("accesstoken", accessToken(driver.userId, exp))
+            addProperty("refreshtoken", newRefreshToken(driver))
+            addProperty("expires_in", data.accessTokenTtlSeconds)
+        })
+    }
+
+    private fun refresh(req: Req, agency: AgencyRec): Reply {
+        val body = req.json() ?: return error(400, "JSON body expected")
+        if (body.str("grant_type") != "refresh_token") return error(400, "grant_type must be refresh_token")
+        val record = refreshTokens[body.str("refresh_token") ?: ""] ?: return error(401, "Unknown refresh token")
+        val userId = body.get("user_id")?.takeUnless { it.isJsonNull }?.asInt
+        val abbr = body.str("agency") ?: agency.abbreviation
+        if ((userId != null && userId != record.userId) || !abbr.equals(record.agency, true) ||
+            !agency.abbreviation.equals(record.agency, true)) {
+            return error(401, "Refresh token does not belong to this user and agency")
+        }
+        val exp = nowSeconds() + data.accessTokenTtlSeconds
+        return Reply(200, JsonObject().apply {
+            addProperty("token", accessToken(record.userId, exp))
+            addProperty("expires_in", data.accessTokenTtlSeconds)
+        })
+    }
+
+    /** Ends the driver's session: its refresh tokens stop working and its vehicle is released. */
+    private fun signOut(driver: DriverRec): Reply {
+        refreshTokens.entries.removeAll { it.value.userId == driver.userId }
+        data.vehicles.filter { it.allocatedUserId == driver.userId }.forEach { it.allocatedUserId = null }
+        return Reply(204)
+    }
+
+    // ---------------------------------------------------------------- driver, vehicles
+
+    private fun profile(req: Req, driver: DriverRec): Reply {
+        val userId = req.query["user_id"]?.toIntOrNull() ?: return error(400, "user_id is required")
+        if (userId != driver.userId) {
+            return if (data.drivers.any { it.userId == userId }) error(403, "Not your profile") else error(404, "No user " + userId)
+        }
+        val profile = driver.profile.deepCopy()
+        profile.addProperty("user_id", driver.userId)
+        return Reply(200, profile)
+    }
+
+    private fun vehicleJson(v: VehicleRec) = JsonObject().apply {
+        addProperty("id", v.id)
+        addProperty("name", v.name)
+        addProperty("onboard_device_id", v.onboardDeviceId)
+        addProperty("agency", v.agency)
+        addProperty("allocated_user_id", v.allocatedUserId)
+    }
+
+    private fun vehicles(req: Req, agency: AgencyRec): Reply {
+        val device = req.query["onboard_device_id"] ?: return error(400, "onboard_device_id is required")
+        val list = JsonArray()
+        data.vehicles.filter { it.agency.equals(agency.abbreviation, true) && it.onboardDeviceId == device }
+            .forEach { list.add(vehicleJson(it)) }
+        return Reply(200, list)
+    }
+
+    private fun allocate(req: Req, agency: AgencyRec, driver: DriverRec, userIdText: String): Reply {
+        if (userIdText.toIntOrNull() != driver.userId) return error(403, "Can only allocate a vehicle to yourself")
+        val vehicleId = req.json()?.get("vehicle_id")?.takeUnless { it.isJsonNull }?.asInt
+            ?: return error(400, "vehicle_id is required")
+        val vehicle = data.vehicles.firstOrNull { it.id == vehicleId && it.agency.equals(agency.abbreviation, true) }
+            ?: return error(404, "No vehicle " + vehicleId)
+        data.vehicles.filter { it.allocatedUserId == driver.userId }.forEach { it.allocatedUserId = null }
+        vehicle.allocatedUserId = driver.userId
+        return Reply(204)
+    }
+
+    private fun uploadLocation(req: Req, agency: AgencyRec): Reply {
+        val body = req.json() ?: return error(400, "JSON body expected")
+        val vehicleId = body.get("vehicle_id")?.takeUnless { it.isJsonNull }?.asInt ?: return error(400, "vehicle_id is required")
+        val vehicle = data.vehicles.firstOrNull { it.id == vehicleId && it.agency.equals(agency.abbreviation, true) }
+            ?: return error(404, "No vehicle " + vehicleId)
+        val location = body.get("location")
+        if (location == null || !location.isJsonObject) return error(400, "location is required")
+        val record = JsonObject().apply {
+            addProperty("id", nextLocationId++)
+            addProperty("vehicle_id", vehicle.id)
+            add("location", location)
+            add("time", body.get("time") ?: JsonNull.INSTANCE)
+        }
+        vehicle.locations.add(record)
+        while (vehicle.locations.size > 100) vehicle.locations.removeAt(0)
+        return Reply(201, record)
+    }
+
+    // ---------------------------------------------------------------- trips
+
+    private fun iso(minutes: Int): String {
+        val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss'Z'")
+        format.timeZone = TimeZone.getTimeZone("UTC")
+        return format.format(Date(baseTime + minutes * 60000L))
+    }
+
+    private fun paid(t: TripRec): Boolean {
+        val actions = data.paymentActions[t.agency()] ?: emptyList()
+        val priced = t.seats.filter { (it.price ?: 0.0) > 0.0 }
+        return t.paid || (priced.isNotEmpty() && priced.all { seat -> actions.any { it.paymentAction == seat.paymentAction && !it.noShow } })
+    }
+
+    private fun TripRec.agency(): String = data.vehicles.firstOrNull { it.id == vehicleId }?.agency ?: ""
+
+    /** One work assignment per stop event: the pickup and the drop-off of a trip share its ids and status. */
+    private fun assignment(t: TripRec, pickup: Boolean): JsonObject {
+        val stopRef = if (pickup) t.pickup else t.dropoff
+        val stop = data.stops[stopRef.stop] ?: StopRec()
+        return JsonObject().apply {
+            addProperty("reservation_id", t.reservationId)
+            addProperty("trip_id", t.tripId)
+            addProperty("journey_id", t.journeyId)
+            addProperty("itinerary_id", t.itineraryId)
+            addProperty("vehicle_id", t.vehicleId)
+            addProperty("trip_status", t.tripStatus)
+            addProperty("number_of_passengers", t.seats.size)
+            addProperty("comments", t.comments)
+            add("point", JsonObject().apply {
+                addProperty("type", "Point")
+                add("coordinates", JsonArray().apply { add(stop.longitude); add(stop.latitude) })
+            })
+            add("location", JsonObject().apply { addProperty("name", stop.name) })
+            addProperty("assignment_time", iso(stopRef.minutes))
+            addProperty("depart_time", iso(t.pickup.minutes))
+            addProperty("arrival_time", iso(t.dropoff.minutes))
+            add("rider", gson.toJsonTree(t.rider))
+            addProperty("paid", paid(t))
+            addProperty("is_pickup", pickup)
+            addProperty("is_dropoff", !pickup)
+            add("seats", JsonArray().apply {
+                t.seats.forEach { seat ->
+                    add(JsonObject().apply {
+                        addProperty("id", seat.id)
+                        addProperty("price", seat.price)
+                        addProperty("is_rider", seat.isRider)
+                        addProperty("fare_type", seat.fareType)
+                        addProperty("payment_action", seat.paymentAction)
+                    })
+                }
+            })
+        }
+    }
+
+    private fun workAssignments(req: Req, agency: AgencyRec): Reply {
+        val vehicleId = req.query["vehicle_id"]?.toIntOrNull() ?: return error(400, "vehicle_id is required")
+        val perPage = req.query["per_page"]?.toIntOrNull() ?: 100
+        val page = req.query["page"]?.toIntOrNull() ?: 1
+        if (perPage < 1 || perPage > 100 || page < 1) return error(400, "per_page must be 1..100 and page >= 1")
+        if (data.vehicles.none { it.id == vehicleId && it.agency.equals(agency.abbreviation, true) }) {
+            return error(404, "No vehicle " + vehicleId)
+        }
+        val events = data.trips.filter { it.vehicleId == vehicleId }
+            .flatMap { listOf(Triple(it, true, it.pickup.minutes), Triple(it, false, it.dropoff.minutes)) }
+            .sortedWith(compareBy({ it.third }, { it.first.tripId }, { !it.second }))
+        val from = (page - 1) * perPage
+        val list = JsonArray()
+        events.drop(from).take(perPage).forEach { list.add(assignment(it.first, it.second)) }
+        val headers = HashMap<String, String>()
+        headers["x-total-count"] = events.size.toString()
+        headers["x-page"] = page.toString()
+        if (from + perPage < events.size) headers["x-next-page"] = (page + 1).toString()
+        return Reply(200, list, headers)
+    }
+
+    private fun tripStatus(req: Req, agency: AgencyRec, itinerary: String, journey: String, trip: String): Reply {
+        val t = data.trips.firstOrNull {
+            it.itineraryId.toString() == itinerary && it.journeyId.toString() == journey &&
+                    it.tripId.toString() == trip && it.agency().equals(agency.abbreviation, true)
+        } ?: return error(404, "No trip " + trip + " in journey " + journey + " of itinerary " + itinerary)
+        val body = req.json() ?: return error(400, "JSON body expected")
+        val status = body.str("trip_status") ?: return error(400, "trip_status is required")
+        if (!data.tripStatuses.contains(status)) return error(422, "Unknown trip status " + status)
+        t.tripStatus = status
+        t.statusHistory.add(body)
+        return Reply(200, JsonObject().apply {
+            addProperty("itinerary_id", t.itineraryId)
+            addProperty("journey_id", t.journeyId)
+            addProperty("trip_id", t.tripId)
+            addProperty("trip_status", t.tripStatus)
+        })
+    }
+
+    private fun seatPayment(req: Req, agency: AgencyRec, reservation: String, seatText: String): Reply {
+        val t = data.trips.firstOrNull { it.reservationId.toString() == reservation && it.agency().equals(agency.abbreviation, true) }
+            ?: return error(404, "No reservation " + reservation)
+        val seat = t.seats.firstOrNull { it.id.toString() == seatText } ?: return error(404, "No seat " + seatText)
+        val actionId = req.json()?.get("payment_action_id")?.takeUnless { it.isJsonNull }?.asLong
+            ?: return error(400, "payment_action_id is required")
+        val action = data.paymentActions[agency.abbreviation]?.firstOrNull { it.id == actionId }
+            ?: return error(422, "Unknown payment action " + actionId)
+        seat.paymentAction = action.paymentAction
+        return Reply(200, JsonObject().apply {
+            addProperty("reservation_id", t.reservationId)
+            addProperty("id", seat.id)
+            addProperty("payment_action", seat.paymentAction)
+            addProperty("paid", paid(t))
+        })
+    }
+
+    private fun mobilityAids(agency: AgencyRec, key: String): Reply {
+        val at = key.lastIndexOf("_seat_")
+        if (at < 0) return error(404, "Not found")
+        val itinerary = key.substring(0, at)
+        val position = key.substring(at + 6).toIntOrNull() ?: return error(404, "Not found")
+        val t = data.trips.firstOrNull { it.itineraryId.toString() == itinerary && it.agency().equals(agency.abbreviation, true) }
+            ?: return error(404, "No itinerary " + itinerary)
+        val seat = t.seats.getOrNull(position - 1) ?: return error(404, "No seat " + position)
+        val list = JsonArray()
+        seat.mobilityAids.forEach { name -> list.add(JsonObject().apply { addProperty("name", name) }) }
+        return Reply(200, list)
+    }
+
+    // ---------------------------------------------------------------- reference data
+
+    private fun businessRules(req: Req): Reply {
+        val abbr = req.query["agency"] ?: return error(400, "agency is required")
+        val groups = data.businessRules.entries.firstOrNull { it.key.equals(abbr, true) }?.value
+            ?: return error(404, "No business rules for agency " + abbr)
+        val categories = req.query["categories"]?.split(",")?.map { it.trim() }?.filter { it.isNotEmpty() }
+        val limit = req.query["limit"]?.toIntOrNull()
+        val order = req.query["order"]
+        var selected = groups.map { it.asJsonObject }
+            .filter { g -> categories == null || categories.contains(g.str("category")) }
+        if (order != null) selected = selected.sortedBy { it.str(order) ?: "" }
+        if (limit != null) selected = selected.take(limit)
+        val result = JsonArray()
+        selected.forEach { result.add(it.deepCopy()) }
+        return Reply(200, result)
+    }
+
+    private fun paymentActions(req: Req, agency: AgencyRec): Reply {
+        val perPage = req.query["per_page"]?.toIntOrNull() ?: 100
+        val page = req.query["page"]?.toIntOrNull() ?: 1
+        if (perPage < 1 || page < 1) return error(400, "per_page and page must be positive")
+        val all = data.paymentActions[agency.abbreviation] ?: emptyList()
+        val list = JsonArray()
+        all.drop((page - 1) * perPage).take(perPage).forEach { a ->
+            list.add(JsonObject().apply {
+                addProperty("id", a.id)
+                addProperty("payment_action", a.paymentAction)
+                addProperty("no_show", a.noShow)
+            })
+        }
+        val headers = HashMap<String, String>()
+        if (page * perPage < all.size) headers["x-next-page"] = (page + 1).toString()
+        return Reply(200, list, headers)
+    }
+
+    private fun JsonObject.str(name: String): String? = get(name)?.takeUnless { it.isJsonNull }?.let {
+        if (it.isJsonPrimitive) it.asString else null
+    }
+
+    companion object {
+        const val DEFAULT_PORT = 8089
+
+        @JvmStatic
+        fun main(args: Array<String>) {
+            val port = args.firstOrNull()?.toIntOrNull() ?: System.getProperty("stub.port")?.toIntOrNull() ?: DEFAULT_PORT
+            val server = StubServer()
+            val bound = server.start(port)
+            val host = InetAddress.getLoopbackAddress().hostAddress
+            println("StubServer listening on http://" + host + ":" + bound + "/ (data " + server.dataFile.path + ")")
+            println("  agency-info service: http://" + host + ":" + bound + "/agencyinfo/  (set -Drm_agency_info.url to this)")
+            println("  transit API:         http://" + host + ":" + bound + "/transit/{ABBR}/")
+            Runtime.getRuntime().addShutdownHook(Thread { server.stop() })
+            Thread.currentThread().join()
+        }
+    }
+}
+
+// ---------------------------------------------------------------- state loaded from the data file
+
+private class StubData {
+    var tokenSecret: String = ""
+    var accessTokenTtlSeconds: Long = 3600
+    var tripStatuses: List<String> = emptyList()
+    var agencies: List<AgencyRec> = emptyList()
+    var drivers: List<DriverRec> = emptyList()
+    var vehicles: List<VehicleRec> = emptyList()
+    var stops: Map<String, StopRec> = emptyMap()
+    var paymentActions: Map<String, List<PaymentActionRec>> = emptyMap()
+    var businessRules: Map<String, JsonArray> = emptyMap()
+    var trips: List<TripRec> = emptyList()
+}
+
+private class AgencyRec {
+    var abbreviation: String = ""
+    var name: String = ""
+    var latitude: Double = 0.0
+    var longitude: Double = 0.0
+    var production: Boolean = true
+    var apps: List<String> = emptyList()
+    var environments: List<String> = emptyList()
+}
+
+private class DriverRec {
+    var userId: Int = 0
+    var agency: String = ""
+    var identifier: String = ""
+    var secret: String = ""
+    var profile: JsonObject = JsonObject()
+}
+
+private class VehicleRec {
+    var id: Int = 0
+    var agency: String = ""
+    var name: String? = null
+    var onboardDeviceId: String = ""
+    var allocatedUserId: Int? = null
+    var locations: MutableList<JsonObject> = ArrayList()
+}
+
+private class StopRec {
+    var name: String? = null
+    var latitude: Double = 0.0
+    var longitude: Double = 0.0
+}
+
+private class PaymentActionRec {
+    var id: Long = 0
+    var paymentAction: String = ""
+    var noShow: Boolean = false
+}
+
+private class StopTime {
+    var stop: String = ""
+    var minutes: Int = 0
+}
+
+private class RiderRec {
+    var user_id: Int? = null
+    var first_name: String? = null
+    var last_name: String? = null
+    var cell_phone: String? = null
+}
+
+private class SeatRec {
+    var id: Int = 0
+    var price: Double? = null
+    var isRider: Boolean? = null
+    var fareType: String? = null
+    var paymentAction: String? = null
+    var mobilityAids: List<String> = emptyList()
+}
+
+private class TripRec {
+    var vehicleId: Int = 0
+    var reservationId: Int = 0
+    var itineraryId: Int = 0
+    var journeyId: Int = 0
+    var tripId: Int = 0
+    var tripStatus: String = "scheduled"
+    var paid: Boolean = false
+    var comments: String? = null
+    var rider: RiderRec? = null
+    var pickup: StopTime = StopTime()
+    var dropoff: StopTime = StopTime()
+    var seats: List<SeatRec> = emptyList()
+    var statusHistory: MutableList<JsonObject> = ArrayList()
+}
+
+private class RefreshRecord(val userId: Int, val agency: String)
