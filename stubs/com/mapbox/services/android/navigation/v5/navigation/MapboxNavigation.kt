@@ -2,9 +2,10 @@
 // The real SDK reads locations from a LocationEngine; here the app feeds them through
 // updateLocation(location). Each location fed while navigating is placed on the route and reported
 // to the listeners, synchronously on the calling thread (the app calls it on the main thread):
-// progress, voice instruction milestones as their distance is reached, off route when farther than
-// 50 m from the route, and a faster route when, checked every two minutes of location time, a new
-// route from the location through the remaining stops takes less than 90% of the time remaining.
+// progress (with the location snapped onto the route), voice instruction milestones as their
+// distance is reached, off route when farther than 50 m from the route, and a faster route when,
+// checked every two minutes of location time, a new route from the location through the remaining
+// stops takes less than 90% of the time remaining.
 package com.mapbox.services.android.navigation.v5.navigation
 
 import android.content.Context
@@ -121,10 +122,15 @@ class MapboxNavigation(context: Context, private val accessToken: String) {
         val position = routeTracker.locate(Point.fromLngLat(location.longitude, location.latitude)) ?: return
         val progress = routeTracker.progress(position)
 
-        progressChangeListeners.forEach { it.onProgressChange(location, progress) }
+        val nowOffRoute = position.distanceFromRoute > OFF_ROUTE_METERS
+        // On the route the reported location is snapped onto it; off the route it is the raw one.
+        val reported = if (nowOffRoute) location else Location(location).apply {
+            longitude = position.snapped.longitude()
+            latitude = position.snapped.latitude()
+        }
+        progressChangeListeners.forEach { it.onProgressChange(reported, progress) }
         announceVoiceInstruction(progress)
 
-        val nowOffRoute = position.distanceFromRoute > OFF_ROUTE_METERS
         if (nowOffRoute && !offRoute) {
             offRoute = true
             offRouteListeners.forEach { it.userOffRoute(location) }

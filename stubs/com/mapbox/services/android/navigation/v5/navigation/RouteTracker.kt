@@ -19,7 +19,13 @@ internal class RouteTracker(val route: DirectionsRoute) {
         private const val MANEUVER_ZONE_METERS = 20.0
     }
 
-    class Position(val legIndex: Int, val stepIndex: Int, val stepFraction: Double, val distanceFromRoute: Double)
+    class Position(
+        val legIndex: Int,
+        val stepIndex: Int,
+        val stepFraction: Double,
+        val snapped: Point,
+        val distanceFromRoute: Double
+    )
 
     private class Segment(
         val legIndex: Int,
@@ -57,11 +63,14 @@ internal class RouteTracker(val route: DirectionsRoute) {
         var best: Segment? = null
         var bestFraction = 0.0
         var bestDistance = Double.MAX_VALUE
+        var bestPoint = point
         for (segment in segments) {
             val fraction = RouteMath.fractionAlong(point, segment.from, segment.to)
-            val distance = RouteMath.distance(point, RouteMath.interpolate(segment.from, segment.to, fraction))
+            val onSegment = RouteMath.interpolate(segment.from, segment.to, fraction)
+            val distance = RouteMath.distance(point, onSegment)
             if (distance < bestDistance) {
                 best = segment
+                bestPoint = onSegment
                 bestFraction = fraction
                 bestDistance = distance
             }
@@ -73,7 +82,7 @@ internal class RouteTracker(val route: DirectionsRoute) {
         } else {
             1.0
         }
-        return Position(segment.legIndex, segment.stepIndex, stepFraction, bestDistance)
+        return Position(segment.legIndex, segment.stepIndex, stepFraction, bestPoint, bestDistance)
     }
 
     fun progress(position: Position): RouteProgress {
