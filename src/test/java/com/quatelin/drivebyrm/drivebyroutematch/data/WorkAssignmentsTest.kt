@@ -1,0 +1,83 @@
+package com.quatelin.drivebyrm.drivebyroutematch.data
+
+import com.quatelin.drivebyrm.drivebyroutematch.MockTransit
+import com.quatelin.drivebyrm.drivebyroutematch.MockTransit.Companion.json
+import com.quatelin.drivebyrm.drivebyroutematch.TestGraph
+import com.quatelin.drivebyrm.drivebyroutematch.data.models.Agency
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 12: AppDataManager.pollWorkAssignments (first emission; the poll repeats). */
+@RunWith(RobolectricTestRunner::class)
+class WorkAssignmentsTest {
+
+    @Test
+    fun pollGivesTheVehiclesOpenRidesGroupedByStopAndTime() {
+        val (server, url) = TestGraph.startStubServer()
+        try {
+            val dm = TestGraph(url).dataManager
+            dm.setAgency(Agency("RVT", "River Valley Transit", null))
+            dm.setOnBoardDeviceID("OBD-1001")
+            dm.reconfigureAgencyUrlInterceptor().blockingGet()
+            dm.loginDriver("driver1", "pass1234").blockingAwait()
+
+            val trips = dm.pollWorkAssignments(30).blockingFirst()
+
+            // Trip 9004 is completed; the others' pickups and drop-offs meet at shared stops.
+            assertEquals(listOf("Main Library", "Riverside Clinic", "Easton Station"), trips.map { it.address })
+            assertEquals(
+                listOf(listOf(9001 to true, 9002 to true), listOf(9003 to true, 9001 to false), listOf(9002 to false, 9003 to false)),
+                trips.map { trip -> trip.rides.map { it.tripId to it.isPickup } }
+            )
+        } finally {
+            server.stop()
+        }
+    }
+
+    private fun wa(id: Int, status: String?, pickup: Boolean, lng: Double, minute: Int) =
+        "{\"reservation_id\":$id,\"trip_id\":$id,\"journey_id\":$id,\"itinerary_id\":$id," +
+            "\"trip_status\":" + (status?.let { "\"$it\"" } ?: "null") + "," +
+            "\"point\":{\"type\":\"Point\",\"coordinates\":[$lng,40.0]},\"location\":{\"name\":\"Stop $lng, Town\"}," +
+            "\"assignment_time\":\"2030-01-01T10:" + "%02d".format(minute) + ":00Z\"," +
+            "\"is_pickup\":$pickup,\"is_dropoff\":${!pickup}}"
+
+    @Test
+    fun pagesFollowNextPageHeaderAndClosedRidesAreFilteredBeforeGrouping() {
+        val mock = MockTransit()
+        try {
+            val dm = mock.graph().dataManager
+            dm.setVehicleID(101)
+            val path = "reservationview/api/v7/work_assignments"
+            mock.on(
+                "GET", path,
+                json(200, "[" + wa(1, "scheduled", true, -83.0, 0) + "," + wa(2, "arrived", true, -83.0, 1) + "]")
+                    .setHeader("x-next-page", "2"),
+                json(
+                    200, "[" + listOf(
+                        wa(3, "arrived", false, -83.0, 5), wa(4, "in progress", false, -83.0, 20),
+                        wa(5, "in progress", true, -83.0, 20), wa(6, "completed", false, -83.0, 20),
+                        wa(7, "cancelled", true, -83.0, 20), wa(8, "no show", true, -83.0, 20),
+                        wa(9, null, true, -83.0, 20), wa(10, "on the way", true, -82.0, 21)
+                    ).joinToString(",") + "]"
+                )
+            )
+
+            val trips = dm.pollWorkAssignments(30).blockingFirst()
+
+            // Same stop within eight minutes of the group's first ride shares a trip.
+            assertEquals(listOf(listOf(1, 3), listOf(4), listOf(10)), trips.map { trip -> trip.rides.map { it.tripId } })
+            assertEquals("Stop -83.0", trips[0].address)
+            assertEquals(listOf("1", "2"), mock.requests.map { it.requestUrl.queryParameter("page") })
+            assertEquals("101", mock.requests[0].requestUrl.queryParameter("vehicle_id"))
+            assertEquals("100", mock.requests[0].requestUrl.queryParameter("per_page"))
+
+            // A failing page fails the whole list rather than giving part of it.
+            mock.on("GET", path, json(500, "{}"))
+            dm.getAllWorkAssignments(101).test().assertErrorMessage("Problem getting work assignments!")
+        } finally {
+            mock.shutdown()
+        }
+    }
+}
