@@ -444,8 +444,8 @@ class StubServer(private val dataFile: File = File(System.getProperty("stub.data
         val t = data.trips.firstOrNull { it.reservationId.toString() == reservation && it.agency().equals(agency.abbreviation, true) }
             ?: return error(404, "No reservation " + reservation)
         val seat = t.seats.firstOrNull { it.id.toString() == seatText } ?: return error(404, "No seat " + seatText)
-        val actionId = req.json()?.get("payment_action_id")?.takeUnless { it.isJsonNull }?.asLong
-            ?: return error(400, "payment_action_id is required")
+        val actionId = req.json()?.get("id")?.takeUnless { it.isJsonNull }?.asLong
+            ?: return error(400, "id is required")
         val action = data.paymentActions[agency.abbreviation]?.firstOrNull { it.id == actionId }
             ?: return error(422, "Unknown payment action " + actionId)
         seat.paymentAction = action.paymentAction

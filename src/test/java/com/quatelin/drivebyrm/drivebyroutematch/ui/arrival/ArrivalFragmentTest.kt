@@ -1,0 +1,123 @@
+package com.quatelin.drivebyrm.drivebyroutematch.ui.arrival
+
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.findNavController
+import androidx.work.WorkManager
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.quatelin.drivebyrm.drivebyroutematch.R
+import com.quatelin.drivebyrm.drivebyroutematch.data.workers.UpdateTripStatusWorker
+import com.quatelin.drivebyrm.drivebyroutematch.ui.arrival.passengers.pickup.PickupPassengersFragment
+import com.quatelin.drivebyrm.drivebyroutematch.ui.arrival.passengers.pickup.pickup_details.PickupDetailsDialogFragment
+import com.quatelin.drivebyrm.drivebyroutematch.ui.base.BaseFragment
+import com.quatelin.drivebyrm.drivebyroutematch.ui.main.MainActivity
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import java.util.concurrent.TimeUnit
+
+/** ArrivalFragment opened from the map inside MainActivity's navigation graph, on the app's own graph. */
+@RunWith(RobolectricTestRunner::class)
+class ArrivalFragmentTest {
+    private val context = RuntimeEnvironment.getApplication()
+    private var fx: ArrivalFixture? = null
+
+    @After
+    fun tearDown() {
+        RxJavaPlugins.reset()
+        fx?.stop()
+    }
+
+    /** Runs the main looper (and [clock]) until [done], while the app's background calls finish. */
+    private fun await(clock: TestScheduler? = null, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 20_000
+        while (!done()) {
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            clock?.triggerActions()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            Thread.sleep(5)
+        }
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        is TextView -> listOf(view.text.toString())
+        else -> emptyList()
+    }
+
+    @Test
+    fun arrivalShowsItsTabsQueuesStatusWorkGatesNoShowsAndRollsBackOnBack() {
+        WorkManagerTestInitHelper.initializeTestWorkManager(context)
+        val fx = ArrivalFixture().also { this.fx = it }
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val nav = activity.findNavController(R.id.fragment_main_nav_host)
+        val host = activity.supportFragmentManager.findFragmentById(R.id.fragment_main_nav_host)!!
+        fun current(): Fragment = host.childFragmentManager.primaryNavigationFragment!!
+        // The splash screen seeds the app's own rules; here they are seeded through the app's graph.
+        (current() as BaseFragment<*, *>).getViewModel().dataManager.seedBusinessRules().blockingSubscribe()
+
+        var clock = ArrivalFixture.virtualClock()
+        nav.navigate(R.id.action_mapFragment_to_arrivalFragment,
+            ArrivalFragmentArgs(fx.trip(ArrivalFixture.CLINIC), ArrivalFixture.location()).toBundle())
+        val arrival = current() as ArrivalFragment
+        val vm = arrival.getViewModel()
+        val pickupList = { arrival.childFragmentManager.fragments.filterIsInstance<PickupPassengersFragment>().singleOrNull() }
+        await(clock) { vm.rideShareTrip.value != null && vm.noShowSecondsLeft.value != null && pickupList() != null }
+
+        val binding = arrival.mFragmentArrivalBinding!!
+        val tabs = binding.tabLayoutArrival!!
+        assertEquals(listOf("DROP OFF (2)", "PICK UP (3)"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals(ArrivalFragment.POSITION_DROPOFF, binding.pagerArrival!!.currentItem)
+
+        // Job 16: one status update per ride, queued until a network is there.
+        val driver = WorkManagerTestInitHelper.getTestDriver(context)!!
+        val work = WorkManager.getInstance(context).getWorkInfosByTag(UpdateTripStatusWorker::class.java.name).get()
+        assertEquals(2, work.size)
+        work.forEach { driver.setAllConstraintsMet(it.id) }
+        await { fx.assignment(5003, true).trip_status == "arrived" && fx.assignment(5001, false).trip_status == "completed" }
+
+        // Job 17: a no-show is refused with the minutes still to wait, then allowed.
+        val ride = vm.pickupsLiveData.value!!.single()
+        pickupList()!!.onNoShowSelected(ride, null)
+        shadowOf(Looper.getMainLooper()).idle()
+        val minutes = vm.noShowSecondsLeft.value!! / 60
+        assertTrue(texts(activity.window.decorView)
+            .contains("Wait $minutes more minutes before you indicate the passenger has not arrived."))
+        clock.advanceTimeBy(vm.noShowSecondsLeft.value!!, TimeUnit.SECONDS)
+        shadowOf(Looper.getMainLooper()).idle()
+        pickupList()!!.onNoShowSelected(ride, null)
+        val dialog = { activity.supportFragmentManager.findFragmentByTag("PickupDetailsDialogFragment") as PickupDetailsDialogFragment? }
+        await { dialog()?.isResumed == true }
+        assertEquals(5003, dialog()!!.viewModel.ride!!.reservationId)
+        assertEquals(3, dialog()!!.viewModel.numTabs.get())
+        dialog()!!.dismiss()
+
+        // Job 22: back rolls the statuses back and returns to the map.
+        activity.onBackPressedDispatcher.onBackPressed()
+        await { nav.currentDestination?.id == R.id.mapFragment }
+        assertEquals("on the way", fx.assignment(5003, true).trip_status)
+        assertEquals("in progress", fx.assignment(5001, false).trip_status)
+
+        // Pick-ups only: the screen opens on the pick-up tab.
+        clock = ArrivalFixture.virtualClock()
+        nav.navigate(R.id.action_mapFragment_to_arrivalFragment,
+            ArrivalFragmentArgs(fx.trip(ArrivalFixture.LIBRARY), ArrivalFixture.location()).toBundle())
+        await(clock) { current() is ArrivalFragment && (current() as ArrivalFragment).getViewModel().rideShareTrip.value != null }
+        val pickupsOnly = (current() as ArrivalFragment).mFragmentArrivalBinding!!
+        assertEquals(listOf("DROP OFF", "PICK UP (3)"),
+            (0 until pickupsOnly.tabLayoutArrival!!.tabCount).map { pickupsOnly.tabLayoutArrival!!.getTabAt(it)!!.text.toString() })
+        assertEquals(ArrivalFragment.POSITION_PICKUP, pickupsOnly.pagerArrival!!.currentItem)
+    }
+}
