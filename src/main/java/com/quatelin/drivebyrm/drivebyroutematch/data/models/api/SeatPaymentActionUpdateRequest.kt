@@ -4,10 +4,10 @@ import com.google.gson.annotations.Expose
 import com.google.gson.annotations.SerializedName
 
 /**
- * Body of the seat update: {"payment_action_id": 3}, the id of a payment type or no-show reason.
+ * Body of the seat update: {"id": 3}, the id of a payment type or no-show reason.
  */
 class SeatPaymentActionUpdateRequest(
         @Expose
-        @SerializedName("payment_action_id")
+        @SerializedName("id")
         val id: Long
 )
