@@ -24,7 +24,10 @@ class SeedDatabaseTest {
     }
 
     @After
-    fun tearDown() = server.stop()
+    fun tearDown() {
+        graph.database.close()
+        server.stop()
+    }
 
     private fun column(sql: String): List<String> =
         graph.database.query(sql, null).use { c -> List(c.count) { c.moveToNext(); c.getString(0) } }
