@@ -71,6 +71,7 @@ class ArrivalFragmentTest {
         var clock = ArrivalFixture.virtualClock()
         nav.navigate(R.id.action_mapFragment_to_arrivalFragment,
             ArrivalFragmentArgs(fx.trip(ArrivalFixture.CLINIC), ArrivalFixture.location()).toBundle())
+        await(clock) { current() is ArrivalFragment }
         val arrival = current() as ArrivalFragment
         val vm = arrival.getViewModel()
         val pickupList = { arrival.childFragmentManager.fragments.filterIsInstance<PickupPassengersFragment>().singleOrNull() }
@@ -80,6 +81,9 @@ class ArrivalFragmentTest {
         val tabs = binding.tabLayoutArrival!!
         assertEquals(listOf("DROP OFF (2)", "PICK UP (3)"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         assertEquals(ArrivalFragment.POSITION_DROPOFF, binding.pagerArrival!!.currentItem)
+        // Jobs 18 and 19: the drop-off and pick-up lists with the riders and their mobility aids.
+        val shown = texts(binding.pagerArrival!!)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Alice Moreno", "Wheelchair", "Carla Nguyen", "Cane")))
 
         // Job 16: one status update per ride, queued until a network is there.
         val driver = WorkManagerTestInitHelper.getTestDriver(context)!!
