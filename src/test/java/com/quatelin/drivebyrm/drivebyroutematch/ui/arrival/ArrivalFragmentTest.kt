@@ -1,17 +1,21 @@
 package com.quatelin.drivebyrm.drivebyroutematch.ui.arrival
 
+import android.content.DialogInterface
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.navigation.findNavController
 import androidx.work.WorkManager
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.quatelin.drivebyrm.drivebyroutematch.R
+import com.quatelin.drivebyrm.drivebyroutematch.data.models.PassengerActionItem
 import com.quatelin.drivebyrm.drivebyroutematch.data.workers.UpdateTripStatusWorker
 import com.quatelin.drivebyrm.drivebyroutematch.ui.arrival.passengers.pickup.PickupPassengersFragment
 import com.quatelin.drivebyrm.drivebyroutematch.ui.arrival.passengers.pickup.pickup_details.PickupDetailsDialogFragment
+import com.quatelin.drivebyrm.drivebyroutematch.ui.arrival.passengers.pickup.pickup_details.PickupDetailsFragment
 import com.quatelin.drivebyrm.drivebyroutematch.ui.base.BaseFragment
 import com.quatelin.drivebyrm.drivebyroutematch.ui.main.MainActivity
 import io.reactivex.plugins.RxJavaPlugins
@@ -25,6 +29,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 import java.util.concurrent.TimeUnit
 
@@ -58,7 +63,7 @@ class ArrivalFragmentTest {
     }
 
     @Test
-    fun arrivalShowsItsTabsQueuesStatusWorkGatesNoShowsAndRollsBackOnBack() {
+    fun arrivalTabsListsStatusWorkNoShowGatePickupDialogDepartAndBack() {
         WorkManagerTestInitHelper.initializeTestWorkManager(context)
         val fx = ArrivalFixture().also { this.fx = it }
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -104,24 +109,48 @@ class ArrivalFragmentTest {
         pickupList()!!.onNoShowSelected(ride, null)
         val dialog = { activity.supportFragmentManager.findFragmentByTag("PickupDetailsDialogFragment") as PickupDetailsDialogFragment? }
         await { dialog()?.isResumed == true }
-        assertEquals(5003, dialog()!!.viewModel.ride!!.reservationId)
-        assertEquals(3, dialog()!!.viewModel.numTabs.get())
-        dialog()!!.dismiss()
+        val details = dialog()!!
+        assertEquals(5003, details.viewModel.ride!!.reservationId)
 
-        // Job 22: back rolls the statuses back and returns to the map.
-        activity.onBackPressedDispatcher.onBackPressed()
+        // Job 20: each seat's page marks a no-show with a reason; the all-no-show ride is confirmed
+        // and handed back to the list on close.
+        fun pages() = details.childFragmentManager.fragments.filterIsInstance<PickupDetailsFragment>()
+            .sortedBy { it.requireArguments().getInt(PickupDetailsFragment.POSITION) }
+        await { pages().size == 3 && pages()[0].getViewModel().noButtonSelected.get() }
+        val notThere = PassengerActionItem(11, "Not at pickup location", true)
+        pages().forEachIndexed { i, page ->
+            if (i > 0) page.getViewModel().onNoButtonClick()
+            page.onPassengerActionSelected(notThere)
+        }
+        repeat(3) { details.viewModel.onNextClick(); shadowOf(Looper.getMainLooper()).idle() }
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        await { dialog() == null }
+        val marked = vm.pickupsLiveData.value!!.single()
+        assertTrue(marked.allIndicated)
+        assertEquals(List(3) { notThere }, marked.seats!!.map { it.noShowReason })
+
+        // Job 21: depart from the drop-off tab first shows the pick-ups, then sends the no-shows.
+        binding.buttonDepart.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(ArrivalFragment.POSITION_PICKUP, binding.pagerArrival!!.currentItem)
+        binding.buttonDepart.performClick()
         await { nav.currentDestination?.id == R.id.mapFragment }
-        assertEquals("on the way", fx.assignment(5003, true).trip_status)
-        assertEquals("in progress", fx.assignment(5001, false).trip_status)
+        val noShow = fx.assignment(5003, true)
+        assertEquals("no show", noShow.trip_status)
+        assertEquals(List(3) { notThere.name }, noShow.seats!!.map { it.payment_action })
 
-        // Pick-ups only: the screen opens on the pick-up tab.
+        // Pick-ups only: the screen opens on the pick-up tab, and back (job 22) rolls the statuses
+        // back and returns to the map.
         clock = ArrivalFixture.virtualClock()
         nav.navigate(R.id.action_mapFragment_to_arrivalFragment,
             ArrivalFragmentArgs(fx.trip(ArrivalFixture.LIBRARY), ArrivalFixture.location()).toBundle())
-        await(clock) { current() is ArrivalFragment && (current() as ArrivalFragment).getViewModel().rideShareTrip.value != null }
+        await(clock) { (current() as? ArrivalFragment)?.getViewModel()?.rideShareTrip?.value != null }
         val pickupsOnly = (current() as ArrivalFragment).mFragmentArrivalBinding!!
         assertEquals(listOf("DROP OFF", "PICK UP (3)"),
             (0 until pickupsOnly.tabLayoutArrival!!.tabCount).map { pickupsOnly.tabLayoutArrival!!.getTabAt(it)!!.text.toString() })
         assertEquals(ArrivalFragment.POSITION_PICKUP, pickupsOnly.pagerArrival!!.currentItem)
+        activity.onBackPressedDispatcher.onBackPressed()
+        await { nav.currentDestination?.id == R.id.mapFragment }
+        assertEquals(listOf("on the way", "on the way"), listOf(5001, 5002).map { fx.assignment(it, true).trip_status })
     }
 }

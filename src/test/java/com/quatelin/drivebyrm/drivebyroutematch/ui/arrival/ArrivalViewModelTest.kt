@@ -95,15 +95,13 @@ class ArrivalViewModelTest {
     }
 
     @Test
-    fun departFromDropOffTabSwitchesToPickupOrMapThenSendsSeatsAndNoShows() {
+    fun departWithoutPickupsGoesToTheMapAndFromPickupTabSendsPaymentTypesAndNoShows() {
         val dropOffsOnly = arrive(ArrivalFixture.EASTON)
-        val both = arrive(ArrivalFixture.CLINIC)
         val pickups = arrive(ArrivalFixture.LIBRARY)
         calls.clear()
 
-        dropOffsOnly.onButtonDepartClick()
-        both.onButtonDepartClick()
-        assertEquals(listOf("map", "tab 1"), calls)
+        dropOffsOnly.onButtonDepartClick() // no pick-ups: straight back to the map
+        assertEquals(listOf("map"), calls)
 
         val seats = pickups.rideShareTrip.value!!.rides.associate { it.reservationId to it.seats!! }
         seats.getValue(5001).forEachIndexed { i, seat ->
