@@ -111,6 +111,7 @@ class ArrivalFragmentTest {
         await { dialog()?.isResumed == true }
         val details = dialog()!!
         assertEquals(5003, details.viewModel.ride!!.reservationId)
+        assertEquals("No-shows may now be indicated", binding.textNoShowTimer.text.toString())
 
         // Job 20: each seat's page marks a no-show with a reason; the all-no-show ride is confirmed
         // and handed back to the list on close.
@@ -128,6 +129,10 @@ class ArrivalFragmentTest {
         val marked = vm.pickupsLiveData.value!!.single()
         assertTrue(marked.allIndicated)
         assertEquals(List(3) { notThere }, marked.seats!!.map { it.noShowReason })
+        await { texts(binding.pagerArrival!!).contains("No show") }
+        pickupList()!!.onCommentsSelected(marked)
+        await { texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Hard of hearing, please knock and wave.") }
+        ShadowDialog.getLatestDialog().dismiss()
 
         // Job 21: depart from the drop-off tab first shows the pick-ups, then sends the no-shows.
         binding.buttonDepart.performClick()
@@ -149,6 +154,7 @@ class ArrivalFragmentTest {
         assertEquals(listOf("DROP OFF", "PICK UP (3)"),
             (0 until pickupsOnly.tabLayoutArrival!!.tabCount).map { pickupsOnly.tabLayoutArrival!!.getTabAt(it)!!.text.toString() })
         assertEquals(ArrivalFragment.POSITION_PICKUP, pickupsOnly.pagerArrival!!.currentItem)
+        assertTrue(texts(pickupsOnly.pagerArrival!!).contains("No passengers to drop off"))
         activity.onBackPressedDispatcher.onBackPressed()
         await { nav.currentDestination?.id == R.id.mapFragment }
         assertEquals(listOf("on the way", "on the way"), listOf(5001, 5002).map { fx.assignment(it, true).trip_status })
