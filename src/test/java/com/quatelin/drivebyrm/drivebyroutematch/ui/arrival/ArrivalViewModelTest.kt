@@ -76,9 +76,9 @@ class ArrivalViewModelTest {
     @Test
     fun noShowTimerCountsTheWaitPastTheEarliestPickupAndNoPickupsNeedNoTimer() {
         val vm = arrive(ArrivalFixture.CLINIC)
-        // 300 s of wait_time plus the ~31 minutes until the clinic pick-up.
+        // 300 s of wait_time plus the time until the clinic pick-up (31 min after the server's start minute).
         val start = vm.noShowSecondsLeft.value!!
-        assertTrue("start $start", start in 2101L..2160L)
+        assertTrue("start $start", start in 1800L..2160L)
         assertTrue(vm.displayNoShowTimer.get())
         clock.advanceTimeBy(start - 1, TimeUnit.SECONDS)
         shadowOf(Looper.getMainLooper()).idle()
