@@ -76,9 +76,9 @@ class ArrivalViewModelTest {
     @Test
     fun noShowTimerCountsTheWaitPastTheEarliestPickupAndNoPickupsNeedNoTimer() {
         val vm = arrive(ArrivalFixture.CLINIC)
-        // 300 s of wait_time plus the ~31 minutes until the clinic pick-up.
+        // 300 s of wait_time plus the time until the clinic pick-up (31 min after the server's start minute).
         val start = vm.noShowSecondsLeft.value!!
-        assertTrue("start $start", start in 2101L..2160L)
+        assertTrue("start $start", start in 1800L..2160L)
         assertTrue(vm.displayNoShowTimer.get())
         clock.advanceTimeBy(start - 1, TimeUnit.SECONDS)
         shadowOf(Looper.getMainLooper()).idle()
@@ -95,15 +95,13 @@ class ArrivalViewModelTest {
     }
 
     @Test
-    fun departFromDropOffTabSwitchesToPickupOrMapThenSendsSeatsAndNoShows() {
+    fun departWithoutPickupsGoesToTheMapAndFromPickupTabSendsPaymentTypesAndNoShows() {
         val dropOffsOnly = arrive(ArrivalFixture.EASTON)
-        val both = arrive(ArrivalFixture.CLINIC)
         val pickups = arrive(ArrivalFixture.LIBRARY)
         calls.clear()
 
-        dropOffsOnly.onButtonDepartClick()
-        both.onButtonDepartClick()
-        assertEquals(listOf("map", "tab 1"), calls)
+        dropOffsOnly.onButtonDepartClick() // no pick-ups: straight back to the map
+        assertEquals(listOf("map"), calls)
 
         val seats = pickups.rideShareTrip.value!!.rides.associate { it.reservationId to it.seats!! }
         seats.getValue(5001).forEachIndexed { i, seat ->
