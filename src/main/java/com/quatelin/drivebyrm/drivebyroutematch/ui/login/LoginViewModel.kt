@@ -42,6 +42,7 @@ class LoginViewModel(dataManager: DataManager,
                         dataManager.signOutDriver()
                                 .subscribeOn(schedulerProvider.io())
                                 .observeOn(schedulerProvider.ui())
+                                .subscribe({}, {})
 
                     }
                 }
