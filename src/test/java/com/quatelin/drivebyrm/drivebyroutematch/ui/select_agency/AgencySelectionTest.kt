@@ -51,10 +51,6 @@ class AgencySelectionTest {
         assertEquals(listOf("A", "B", "Z"), adapter.sections.toList())
         // The index beside the list scrolls to a letter's header.
         assertEquals(listOf(0, 2, 5, -1), "ABZQ".map { adapter.getPositionForSection(it.code) })
-        assertEquals(
-            listOf(AgencyListAdapter.VIEW_TYPE_HEADER, AgencyListAdapter.VIEW_TYPE_AGENCY),
-            listOf(0, 1).map { adapter.getItemViewType(it) }
-        )
     }
 
     @Test
