@@ -2,7 +2,10 @@ package com.quatelin.drivebyrm.drivebyroutematch
 
 import android.app.Activity
 import androidx.viewpager.widget.ViewPager
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
 import com.google.android.material.navigation.NavigationView
+import com.quatelin.drivebyrm.drivebyroutematch.data.workers.UpdateTripStatusWorker
 import com.quatelin.drivebyrm.drivebyroutematch.ui.arrival.ArrivalFragment
 import com.quatelin.drivebyrm.drivebyroutematch.ui.auth.AuthActivity
 import com.quatelin.drivebyrm.drivebyroutematch.ui.login.LoginFragment
@@ -87,9 +90,9 @@ class AppEndToEndTest {
         arrive()
     }
 
-    // Jobs 16, 21: the arrival tabs by seat count, opened on pick-up as the trip has no drop-off;
-    // the rides set "arrived" through the worker; Depart returns to the map, whose next poll skips
-    // the arrived pick-ups and shows the next stop's trip.
+    // Jobs 16, 21 (and 14's WorkManager): the arrival tabs by seat count, opened on pick-up as the
+    // trip has no drop-off; each ride set "arrived" by its UpdateTripStatusWorker; Depart returns
+    // to the map, whose poll skips the arrived pick-ups and shows the next stop's trip.
     @Test
     fun arrivalShowsItsTabsAndDepartsToTheNextTrip() {
         mapWithTrip()
@@ -97,6 +100,8 @@ class AppEndToEndTest {
         Phone.settle { "PICK UP (3)" in Phone.texts() }
         assertTrue("DROP OFF" in Phone.texts())
         assertEquals(ArrivalFragment.POSITION_PICKUP, Phone.current!!.findViewById<ViewPager>(R.id.pager_arrival)!!.currentItem)
+        val statusWork = WorkManager.getInstance(Phone.current!!).getWorkInfosByTag(UpdateTripStatusWorker::class.java.name)
+        Phone.settle { statusWork.get().size == 2 && statusWork.get().all { it.state == WorkInfo.State.SUCCEEDED } }
         Phone.tap(R.id.button_depart)
         Phone.settle { Phone.fragment() is MapFragment && "Riverside Clinic" in Phone.texts() }
     }

@@ -10,7 +10,10 @@ import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
+import android.graphics.Canvas
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
 import android.telephony.TelephonyManager
 import android.view.View
 import android.view.ViewGroup
@@ -24,6 +27,7 @@ import androidx.work.impl.WorkManagerImpl
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowNetworkInfo
 import java.time.Duration
 
@@ -33,9 +37,10 @@ import java.time.Duration
  * asks for, taps and typing, and what the screen shows. It does none of the app's own work.
  */
 object Phone {
-    /** A driver near the centre of agency RVT (stubs/stubserver-data.json), with the app's permissions. */
+    /** A driver's phone near the centre of agency RVT (stubs/stubserver-data.json), with the app's permissions. */
     fun setUp(agencyInfoUrl: String, latitude: Double = 39.9620, longitude: Double = -82.9980) {
         System.setProperty("rm_agency_info.url", agencyInfoUrl)
+        RuntimeEnvironment.setQualifiers("w411dp-h891dp")
         val app = RuntimeEnvironment.getApplication()
         // Android starts the manifest's content providers with the app (androidx.startup's starts
         // WorkManager); Robolectric leaves them out, and keeps statics from an earlier test's app
@@ -102,6 +107,8 @@ object Phone {
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             reportNetwork()
+            // The screen draws a frame, which moves scrolls and drawers along (computeScroll).
+            windows(current).forEach { it.draw(Canvas()) }
             if (done()) return
             check(System.currentTimeMillis() < end) { "timed out waiting; screen:\n" + screen() }
             Thread.sleep(5)
@@ -124,14 +131,16 @@ object Phone {
     var current: Activity? = null
         private set
 
-    /** A new location from the GPS, as the phone reports it while driving. */
+    /** Drives on for the app's location interval (10 s), then the GPS reports the new location. */
     fun moveTo(latitude: Double, longitude: Double) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10))
         shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager::class.java))
             .simulateLocation(Location(LocationManager.GPS_PROVIDER).apply {
                 this.latitude = latitude
                 this.longitude = longitude
                 accuracy = 5f
                 time = System.currentTimeMillis()
+                elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
             })
     }
 
@@ -141,10 +150,20 @@ object Phone {
     /** Taps the shown view whose text is [text] once it is enabled. */
     fun tap(text: String) = tap { (it as? TextView)?.text?.toString() == text }
 
+    /** As a finger does: the touch goes to the matched view or its nearest clickable parent. */
     private fun tap(match: (View) -> Boolean) {
         var view: View? = null
-        settle { view = views().firstOrNull(match); view?.isEnabled == true }
+        settle {
+            view = views(touchable = true).firstOrNull(match)?.let { found -> generateSequence(found) { it.parent as? View }.firstOrNull { it.isClickable } }
+            view?.isEnabled == true
+        }
         view!!.performClick()
+    }
+
+    /** The back key: to the dialog shown over the activity, else to the activity. */
+    fun back() {
+        ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.ownerActivity === current }?.onBackPressed()
+            ?: current!!.onBackPressed()
     }
 
     fun type(id: Int, text: String) {
@@ -153,17 +172,22 @@ object Phone {
         field!!.setText(text)
     }
 
-    /** The views shown, in layout order. */
-    fun views(activity: Activity? = current): List<View> {
+    /** The views on screen (shown, within the window), in layout order; with [touchable], only the top window's. */
+    fun views(activity: Activity? = current, touchable: Boolean = false): List<View> {
         val views = ArrayList<View>()
         fun walk(view: View) {
-            if (!view.isShown) return
+            if (!view.isShown || !view.getGlobalVisibleRect(Rect())) return
             views += view
             if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i))
         }
-        activity?.window?.decorView?.let { walk(it) }
+        val windows = windows(activity)
+        (if (touchable) windows.takeLast(1) else windows).forEach { walk(it) }
         return views
     }
+
+    /** The activity's window and the dialogs' shown over it, bottom to top. */
+    private fun windows(activity: Activity?): List<View> = listOfNotNull(activity?.window?.decorView) +
+        ShadowDialog.getShownDialogs().filter { it.isShowing && it.ownerActivity === activity }.map { it.window!!.decorView }
 
     /** The fragment on screen: the navigation host's current destination. */
     fun fragment(activity: Activity? = current): Fragment? {
