@@ -100,8 +100,10 @@ class AppEndToEndTest {
         Phone.settle { "PICK UP (3)" in Phone.texts() }
         assertTrue("DROP OFF" in Phone.texts())
         assertEquals(ArrivalFragment.POSITION_PICKUP, Phone.current!!.findViewById<ViewPager>(R.id.pager_arrival)!!.currentItem)
-        val statusWork = WorkManager.getInstance(Phone.current!!).getWorkInfosByTag(UpdateTripStatusWorker::class.java.name)
-        Phone.settle { statusWork.get().size == 2 && statusWork.get().all { it.state == WorkInfo.State.SUCCEEDED } }
+        Phone.settle {
+            val statusWork = WorkManager.getInstance(Phone.current!!).getWorkInfosByTag(UpdateTripStatusWorker::class.java.name).get()
+            statusWork.size == 2 && statusWork.all { it.state == WorkInfo.State.SUCCEEDED }
+        }
         Phone.tap(R.id.button_depart)
         Phone.settle { Phone.fragment() is MapFragment && "Riverside Clinic" in Phone.texts() }
     }

@@ -5,13 +5,13 @@ import android.app.Activity
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.graphics.Canvas
+import android.graphics.Rect
 import android.location.Location
 import android.location.LocationManager
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
-import android.graphics.Canvas
-import android.graphics.Rect
 import android.os.Looper
 import android.os.SystemClock
 import android.telephony.TelephonyManager
@@ -32,8 +32,9 @@ import org.robolectric.shadows.ShadowNetworkInfo
 import java.time.Duration
 
 /**
- * What the Android framework and the driver do around the app under Robolectric: the device's
- * location, network and permissions, the main looper's time, starting the activities the app
+ * What the phone and the driver do around the app under Robolectric: the device's location,
+ * network (with the callbacks Android sends), permissions and screen, the content providers Android
+ * starts with the app, the main looper's clock and drawn frames, starting the activities the app
  * asks for, taps and typing, and what the screen shows. It does none of the app's own work.
  */
 object Phone {
@@ -44,11 +45,16 @@ object Phone {
         val app = RuntimeEnvironment.getApplication()
         // Android starts the manifest's content providers with the app (androidx.startup's starts
         // WorkManager); Robolectric leaves them out, and keeps statics from an earlier test's app
-        // where a phone would have started a new process.
-        for ((type, name) in listOf(AppInitializer::class.java to "sInstance",
-                WorkManagerImpl::class.java to "sDefaultInstance", WorkManagerImpl::class.java to "sDelegatedInstance")) {
+        // where a phone would have started a new process: WorkManager's instance and its shared
+        // network callback, which would wait for the earlier app's network.
+        val sharedNetworkCallback = Class.forName("androidx.work.impl.constraints.SharedNetworkCallback")
+        for ((type, name) in listOf(AppInitializer::class.java to "sInstance", WorkManagerImpl::class.java to "sDefaultInstance",
+                WorkManagerImpl::class.java to "sDelegatedInstance", sharedNetworkCallback to "cachedCapabilities",
+                sharedNetworkCallback to "isBlocked")) {
             type.getDeclaredField(name).apply { isAccessible = true }.set(null, null)
         }
+        sharedNetworkCallback.getDeclaredField("capabilitiesInitialized").apply { isAccessible = true }.setBoolean(null, false)
+        (sharedNetworkCallback.getDeclaredField("requests").apply { isAccessible = true }.get(null) as MutableMap<*, *>).clear()
         app.packageManager.getPackageInfo(app.packageName, PackageManager.GET_PROVIDERS).providers?.forEach {
             @Suppress("UNCHECKED_CAST")
             Robolectric.setupContentProvider(Class.forName(it.name) as Class<ContentProvider>, it.authority)
@@ -158,12 +164,6 @@ object Phone {
             view?.isEnabled == true
         }
         view!!.performClick()
-    }
-
-    /** The back key: to the dialog shown over the activity, else to the activity. */
-    fun back() {
-        ShadowDialog.getShownDialogs().lastOrNull { it.isShowing && it.ownerActivity === current }?.onBackPressed()
-            ?: current!!.onBackPressed()
     }
 
     fun type(id: Int, text: String) {
