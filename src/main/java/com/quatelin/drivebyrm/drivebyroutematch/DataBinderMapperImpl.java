@@ -186,6 +186,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for dialog_pickup_details is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTALLAGENCIESLIST: {
+          // Each resource-folder variant has its own binding class. Only the plain "layout" file
+          // is part of the app, so its tag is the only one matched.
           if("layout/fragment_all_agencies_list_0".equals(tag)) {
             return new FragmentAllAgenciesListBindingImpl(component, view);
           }
@@ -212,6 +214,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for fragment_dropoff_passengers is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTLOGIN: {
+          // Only the plain "layout" file exists, so on any device the inflated file carries this
+          // tag.
           if("layout/fragment_login_0".equals(tag)) {
             return new FragmentLoginBindingImpl(component, view);
           }
@@ -248,12 +252,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for item_agency_empty_view is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMAGENCYHEADER: {
+          // Only the plain "layout" file exists here. Any device therefore inflates that file, and
+          // its tag matches.
           if("layout/item_agency_header_0".equals(tag)) {
             return new ItemAgencyHeaderBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_agency_header is invalid. Received: " + tag);
         }
         case  LAYOUT_ITEMAGENCYVIEW: {
+          // Same single variant as item_agency_header. Any new folder variant of this layout needs
+          // its own test here, or its tag falls through to the throw.
           if("layout/item_agency_view_0".equals(tag)) {
             return new ItemAgencyViewBindingImpl(component, view);
           }
@@ -357,6 +365,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if (tag == null) {
       return 0;
     }
+    // Several tags map to the same id. For example, all four fragment_login folder variants give
+    // R.layout.fragment_login.
     Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
     // Unboxing only happens after the null check, so an unknown tag can't throw here.
     return tmpVal == null ? 0 : tmpVal;
@@ -421,19 +431,39 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_splash_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.activity_splash);
       sKeys.put("layout/dialog_pickup_details_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.dialog_pickup_details);
       sKeys.put("layout/fragment_all_agencies_list_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.fragment_all_agencies_list);
+      // Each folder variant has its own key, all mapping to the same layout id as the plain
+      // "layout/" entry above.
+      sKeys.put("layout-land/fragment_all_agencies_list_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.fragment_all_agencies_list);
+      sKeys.put("layout-sw600dp/fragment_all_agencies_list_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.fragment_all_agencies_list);
+      sKeys.put("layout-sw600dp-land/fragment_all_agencies_list_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.fragment_all_agencies_list);
       sKeys.put("layout/fragment_arrival_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.fragment_arrival);
       // Key order has no effect. Each tag is a distinct key, and put order doesn't matter for
       // HashMap lookups.
+      sKeys.put("layout-sw600dp/fragment_closest_agency_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.fragment_closest_agency);
+      sKeys.put("layout-land/fragment_closest_agency_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.fragment_closest_agency);
       sKeys.put("layout/fragment_closest_agency_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.fragment_closest_agency);
+      sKeys.put("layout-sw600dp-land/fragment_closest_agency_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.fragment_closest_agency);
       sKeys.put("layout/fragment_dropoff_passengers_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.fragment_dropoff_passengers);
+      sKeys.put("layout-sw600dp-land/fragment_login_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.fragment_login);
       sKeys.put("layout/fragment_login_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.fragment_login);
+      sKeys.put("layout-sw600dp/fragment_login_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.fragment_login);
+      sKeys.put("layout-land/fragment_login_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.fragment_login);
       sKeys.put("layout/fragment_map_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.fragment_map);
+      sKeys.put("layout-sw600dp/fragment_nearby_agencies_list_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.fragment_nearby_agencies_list);
+      sKeys.put("layout-land/fragment_nearby_agencies_list_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.fragment_nearby_agencies_list);
+      sKeys.put("layout-sw600dp-land/fragment_nearby_agencies_list_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.fragment_nearby_agencies_list);
       sKeys.put("layout/fragment_nearby_agencies_list_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.fragment_nearby_agencies_list);
       sKeys.put("layout/fragment_pickup_details_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.fragment_pickup_details);
       sKeys.put("layout/fragment_pickup_passengers_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.fragment_pickup_passengers);
       sKeys.put("layout/item_agency_empty_view_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.item_agency_empty_view);
+      // Three item_agency_header tags exist here, while getDataBinder tests only the plain
+      // "layout/" one, the only file the app has.
+      sKeys.put("layout-sw600dp/item_agency_header_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.item_agency_header);
       sKeys.put("layout/item_agency_header_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.item_agency_header);
+      sKeys.put("layout-land/item_agency_header_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.item_agency_header);
       sKeys.put("layout/item_agency_view_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.item_agency_view);
+      sKeys.put("layout-sw600dp/item_agency_view_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.item_agency_view);
+      sKeys.put("layout-land/item_agency_view_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.item_agency_view);
       sKeys.put("layout/item_dropoff_passenger_empty_view_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.item_dropoff_passenger_empty_view);
       sKeys.put("layout/item_dropoff_passenger_view_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.item_dropoff_passenger_view);
       sKeys.put("layout/item_mobility_aid_empty_view_0", com.quatelin.drivebyrm.drivebyroutematch.R.layout.item_mobility_aid_empty_view);
