@@ -21,19 +21,11 @@ public final class CameraPosition {
         this.bearing = bearing;
     }
 
-    @Override
-    public String toString() {
-        return "Target: " + target + ", Zoom:" + zoom + ", Bearing:" + bearing + ", Tilt:" + tilt;
-    }
-
     public static final class Builder {
         private LatLng target;
         private double zoom;
         private double tilt;
         private double bearing;
-
-        public Builder() {
-        }
 
         public Builder(CameraPosition previous) {
             if (previous != null) {

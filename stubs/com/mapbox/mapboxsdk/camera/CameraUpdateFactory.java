@@ -12,15 +12,6 @@ public final class CameraUpdateFactory {
     private CameraUpdateFactory() {
     }
 
-    public static CameraUpdate newCameraPosition(final CameraPosition cameraPosition) {
-        return new CameraUpdate() {
-            @Override
-            public CameraPosition getCameraPosition(MapboxMap mapboxMap) {
-                return cameraPosition;
-            }
-        };
-    }
-
     public static CameraUpdate newLatLngZoom(final LatLng latLng, final double zoom) {
         return new CameraUpdate() {
             @Override

@@ -17,22 +17,6 @@ public class LatLngBounds {
         this.lonWest = lonWest;
     }
 
-    public double getLatNorth() {
-        return latNorth;
-    }
-
-    public double getLatSouth() {
-        return latSouth;
-    }
-
-    public double getLonEast() {
-        return lonEast;
-    }
-
-    public double getLonWest() {
-        return lonWest;
-    }
-
     public double getLatitudeSpan() {
         return Math.abs(latNorth - latSouth);
     }
@@ -47,11 +31,6 @@ public class LatLngBounds {
 
     public static final class Builder {
         private final java.util.List<LatLng> points = new java.util.ArrayList<>();
-
-        public Builder include(LatLng latLng) {
-            points.add(latLng);
-            return this;
-        }
 
         public Builder includes(java.util.List<LatLng> latLngs) {
             points.addAll(latLngs);

@@ -1,7 +1,8 @@
 /*
  * Stand-in for com.mapbox.mapboxsdk.maps.MapView of the Mapbox Maps SDK for Android (the served
  * 9.2.0 renders through native code the JVM can't load). Own code, plain: a view that draws
- * nothing, follows the lifecycle calls its host forwards and hands out its MapboxMap once created.
+ * nothing, takes the lifecycle calls its host forwards (only create, save and destroy have work to
+ * do) and hands out its MapboxMap once created.
  */
 package com.mapbox.mapboxsdk.maps;
 
@@ -19,20 +20,10 @@ public class MapView extends FrameLayout {
     private final MapboxMap mapboxMap = new MapboxMap(this);
     private final List<OnMapReadyCallback> pendingCallbacks = new ArrayList<>();
     private boolean created;
-    private boolean started;
-    private boolean resumed;
     private boolean destroyed;
-
-    public MapView(Context context) {
-        super(context);
-    }
 
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public MapView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /** Calls back at once when the map exists, else once onCreate has run; never after onDestroy. */
@@ -62,19 +53,19 @@ public class MapView extends FrameLayout {
     }
 
     public void onStart() {
-        started = true;
+        // nothing is drawn, nothing to start
     }
 
     public void onResume() {
-        resumed = true;
+        // nothing is drawn, nothing to resume
     }
 
     public void onPause() {
-        resumed = false;
+        // nothing is drawn, nothing to pause
     }
 
     public void onStop() {
-        started = false;
+        // nothing is drawn, nothing to stop
     }
 
     public void onLowMemory() {
@@ -94,17 +85,5 @@ public class MapView extends FrameLayout {
         }
         outState.putDoubleArray(STATE_CAMERA, new double[]{
                 camera.target.getLatitude(), camera.target.getLongitude(), camera.zoom, camera.tilt, camera.bearing});
-    }
-
-    public boolean isStarted() {
-        return started;
-    }
-
-    public boolean isResumed() {
-        return resumed;
-    }
-
-    public boolean isDestroyed() {
-        return destroyed;
     }
 }
