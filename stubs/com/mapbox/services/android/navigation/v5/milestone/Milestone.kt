@@ -2,4 +2,4 @@
 // A point of a route the navigation reports to MilestoneEventListeners.
 package com.mapbox.services.android.navigation.v5.milestone
 
-abstract class Milestone(val identifier: Int)
+abstract class Milestone

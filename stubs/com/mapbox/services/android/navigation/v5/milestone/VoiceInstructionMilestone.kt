@@ -2,13 +2,7 @@
 // A milestone reached where the route has a voice instruction to speak.
 package com.mapbox.services.android.navigation.v5.milestone
 
-class VoiceInstructionMilestone(
-    identifier: Int,
-    private val announcement: String,
-    private val ssmlAnnouncement: String?
-) : Milestone(identifier) {
+class VoiceInstructionMilestone(private val announcement: String) : Milestone() {
 
     fun announcement(): String = announcement
-
-    fun ssmlAnnouncement(): String? = ssmlAnnouncement
 }

@@ -4,8 +4,6 @@
 // great-circle distances; durations come from an assumed speed for the profile.
 package com.mapbox.services.android.navigation.v5.navigation
 
-import com.mapbox.api.directions.v5.models.BannerInstructions
-import com.mapbox.api.directions.v5.models.BannerText
 import com.mapbox.api.directions.v5.models.DirectionsResponse
 import com.mapbox.api.directions.v5.models.DirectionsRoute
 import com.mapbox.api.directions.v5.models.LegStep
@@ -39,11 +37,8 @@ internal object DirectionsRouteFactory {
         return DirectionsRoute.builder()
             .distance(legs.sumOf { it.distance()!! })
             .duration(legs.sumOf { it.duration()!! })
-            .weight(legs.sumOf { it.duration()!! })
-            .weightName("duration")
             .geometry(PolylineUtils.encode(points, PRECISION))
             .legs(legs)
-            .voiceLanguage("en-US")
             .build()
     }
 
@@ -78,29 +73,22 @@ internal object DirectionsRouteFactory {
             .duration(duration)
             .weight(duration)
             .mode(mode)
-            .name("")
-            .drivingSide("right")
             .geometry(PolylineUtils.encode(listOf(from, to), PRECISION))
             .maneuver(maneuver(from, bearingBefore ?: 0.0, bearing, StepManeuver.DEPART, departInstruction))
             .voiceInstructions(departVoice)
-            .bannerInstructions(listOf(banner(distance, "Arrive at $target")))
             .build()
         val arrive = LegStep.builder()
             .distance(0.0)
             .duration(0.0)
             .weight(0.0)
             .mode(mode)
-            .name("")
-            .drivingSide("right")
             .geometry(PolylineUtils.encode(listOf(to, to), PRECISION))
             .maneuver(maneuver(to, bearing, 0.0, StepManeuver.ARRIVE, arriveInstruction))
             .voiceInstructions(listOf(VoiceInstructions.builder().distanceAlongGeometry(0.0).announcement(arriveInstruction).build()))
-            .bannerInstructions(listOf(banner(0.0, arriveInstruction)))
             .build()
         return RouteLeg.builder()
             .distance(distance)
             .duration(duration)
-            .summary("")
             .steps(listOf(depart, arrive))
             .build()
     }
@@ -112,11 +100,5 @@ internal object DirectionsRouteFactory {
             .bearingAfter(bearingAfter)
             .type(type)
             .instruction(instruction)
-            .build()
-
-    private fun banner(distanceAlongGeometry: Double, text: String): BannerInstructions =
-        BannerInstructions.builder()
-            .distanceAlongGeometry(distanceAlongGeometry)
-            .primary(BannerText.builder().text(text).type(StepManeuver.ARRIVE).build())
             .build()
 }

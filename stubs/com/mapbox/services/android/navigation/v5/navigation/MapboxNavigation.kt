@@ -21,16 +21,14 @@ import com.mapbox.services.android.navigation.v5.routeprogress.ProgressChangeLis
 import com.mapbox.services.android.navigation.v5.routeprogress.RouteProgress
 import java.util.concurrent.CopyOnWriteArrayList
 
-class MapboxNavigation(context: Context, private val accessToken: String) {
+/** Takes the SDK's constructor arguments; neither the context nor the token is needed here. */
+class MapboxNavigation(context: Context, accessToken: String) {
 
     companion object {
-        const val VOICE_INSTRUCTION_MILESTONE_ID = 1
         private const val OFF_ROUTE_METERS = 50.0
         private const val FASTER_ROUTE_INTERVAL_MILLIS = 120_000L
         private const val FASTER_ROUTE_FRACTION = 0.9
     }
-
-    private val applicationContext: Context = context.applicationContext ?: context
 
     private val navigationEventListeners = CopyOnWriteArrayList<NavigationEventListener>()
     private val progressChangeListeners = CopyOnWriteArrayList<ProgressChangeListener>()
@@ -49,40 +47,20 @@ class MapboxNavigation(context: Context, private val accessToken: String) {
         navigationEventListeners.addIfAbsent(listener)
     }
 
-    fun removeNavigationEventListener(listener: NavigationEventListener?) {
-        if (listener == null) navigationEventListeners.clear() else navigationEventListeners.remove(listener)
-    }
-
     fun addProgressChangeListener(listener: ProgressChangeListener) {
         progressChangeListeners.addIfAbsent(listener)
-    }
-
-    fun removeProgressChangeListener(listener: ProgressChangeListener?) {
-        if (listener == null) progressChangeListeners.clear() else progressChangeListeners.remove(listener)
     }
 
     fun addMilestoneEventListener(listener: MilestoneEventListener) {
         milestoneEventListeners.addIfAbsent(listener)
     }
 
-    fun removeMilestoneEventListener(listener: MilestoneEventListener?) {
-        if (listener == null) milestoneEventListeners.clear() else milestoneEventListeners.remove(listener)
-    }
-
     fun addOffRouteListener(listener: OffRouteListener) {
         offRouteListeners.addIfAbsent(listener)
     }
 
-    fun removeOffRouteListener(listener: OffRouteListener?) {
-        if (listener == null) offRouteListeners.clear() else offRouteListeners.remove(listener)
-    }
-
     fun addFasterRouteListener(listener: FasterRouteListener) {
         fasterRouteListeners.addIfAbsent(listener)
-    }
-
-    fun removeFasterRouteListener(listener: FasterRouteListener?) {
-        if (listener == null) fasterRouteListeners.clear() else fasterRouteListeners.remove(listener)
     }
 
     /** Starts navigating the route, or switches a running navigation to it. */
@@ -155,7 +133,7 @@ class MapboxNavigation(context: Context, private val accessToken: String) {
         }
         val instruction = due ?: return
         val announcement = instruction.announcement() ?: return
-        val milestone = VoiceInstructionMilestone(VOICE_INSTRUCTION_MILESTONE_ID, announcement, instruction.ssmlAnnouncement())
+        val milestone = VoiceInstructionMilestone(announcement)
         milestoneEventListeners.forEach { it.onMilestoneEvent(progress, announcement, milestone) }
     }
 

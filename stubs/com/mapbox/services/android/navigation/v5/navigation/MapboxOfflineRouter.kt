@@ -14,7 +14,7 @@ import java.io.IOException
 class MapboxOfflineRouter(tilePath: String) {
 
     companion object {
-        const val VERSIONS_PROPERTY = "mapbox.tile_versions"
+        private const val VERSIONS_PROPERTY = "mapbox.tile_versions"
         private val DEFAULT_VERSIONS = listOf("2019_04_13-00_00_11", "2020_02_02-03_00_00")
         private const val ZOOM = 10
         private const val MAX_TILES = 100_000

@@ -17,8 +17,7 @@ import retrofit2.Response
 class NavigationRoute private constructor(
     internal val coordinates: List<Point>,
     internal val profile: String,
-    internal val originBearing: Double?,
-    internal val approaches: List<String?>
+    internal val originBearing: Double?
 ) {
 
     companion object {
@@ -34,15 +33,14 @@ class NavigationRoute private constructor(
         DirectionsRouteFactory.response(coordinates, profile, originBearing)
 
     class Builder internal constructor() {
-        private var accessToken: String? = null
         private var origin: Point? = null
         private var originBearing: Double? = null
         private var destination: Point? = null
         private var profile: String = "driving-traffic"
         private val waypoints = mutableListOf<Point>()
-        private val approaches = mutableListOf<String?>()
 
-        fun accessToken(accessToken: String): Builder = apply { this.accessToken = accessToken }
+        /** The route is built here, not asked of Mapbox, so the token is not kept. */
+        fun accessToken(accessToken: String): Builder = this
 
         /** The bearing (degrees) is the heading at the origin; its tolerance is not needed for straight routes. */
         fun origin(origin: Point, angle: Double?, tolerance: Double?): Builder = apply {
@@ -56,13 +54,13 @@ class NavigationRoute private constructor(
 
         fun addWaypoint(waypoint: Point): Builder = apply { waypoints += waypoint }
 
-        /** Kept with the request; the curb side makes no difference to a straight route. */
-        fun addApproaches(vararg approaches: String?): Builder = apply { this.approaches += approaches }
+        /** Not kept: the curb side makes no difference to a straight route. */
+        fun addApproaches(vararg approaches: String?): Builder = this
 
         fun build(): NavigationRoute {
             val from = origin ?: throw IllegalStateException("A route needs an origin.")
             val to = destination ?: throw IllegalStateException("A route needs a destination.")
-            return NavigationRoute(listOf(from) + waypoints + to, profile, originBearing, approaches.toList())
+            return NavigationRoute(listOf(from) + waypoints + to, profile, originBearing)
         }
     }
 

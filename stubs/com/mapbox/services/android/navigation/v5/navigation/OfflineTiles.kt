@@ -5,7 +5,6 @@ package com.mapbox.services.android.navigation.v5.navigation
 import com.mapbox.geojson.BoundingBox
 
 class OfflineTiles private constructor(
-    private val accessToken: String?,
     private val version: String,
     private val boundingBox: BoundingBox
 ) {
@@ -15,25 +14,22 @@ class OfflineTiles private constructor(
         fun builder(): Builder = Builder()
     }
 
-    fun accessToken(): String? = accessToken
-
     fun version(): String = version
 
     fun boundingBox(): BoundingBox = boundingBox
 
     class Builder internal constructor() {
-        private var accessToken: String? = null
         private var version: String? = null
         private var boundingBox: BoundingBox? = null
 
-        fun accessToken(accessToken: String): Builder = apply { this.accessToken = accessToken }
+        /** The tiles are not fetched from Mapbox, so the token is not kept. */
+        fun accessToken(accessToken: String): Builder = this
 
         fun version(version: String): Builder = apply { this.version = version }
 
         fun boundingBox(boundingBox: BoundingBox): Builder = apply { this.boundingBox = boundingBox }
 
         fun build(): OfflineTiles = OfflineTiles(
-            accessToken,
             version ?: throw IllegalStateException("Offline tiles need a version."),
             boundingBox ?: throw IllegalStateException("Offline tiles need a bounding box.")
         )

@@ -106,13 +106,7 @@ internal class RouteTracker(val route: DirectionsRoute) {
             position.legIndex,
             legDistanceRemaining + laterLegs.sumOf { it.distance() ?: 0.0 },
             legDurationRemaining + laterLegs.sumOf { it.duration() ?: 0.0 },
-            RouteLegProgress(
-                leg,
-                stepIndex,
-                legDistanceRemaining,
-                legDurationRemaining,
-                RouteStepProgress(steps[stepIndex].distance(), stepDistanceRemaining, stepDurationRemaining)
-            )
+            RouteLegProgress(leg, stepIndex, RouteStepProgress(stepDistanceRemaining))
         )
     }
 }

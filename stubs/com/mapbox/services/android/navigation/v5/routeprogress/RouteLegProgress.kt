@@ -8,8 +8,6 @@ import com.mapbox.api.directions.v5.models.RouteLeg
 class RouteLegProgress(
     private val routeLeg: RouteLeg,
     private val stepIndex: Int,
-    private val distanceRemaining: Double,
-    private val durationRemaining: Double,
     private val currentStepProgress: RouteStepProgress
 ) {
 
@@ -21,10 +19,4 @@ class RouteLegProgress(
     fun upComingStep(): LegStep? = routeLeg.steps()?.getOrNull(stepIndex + 1)
 
     fun currentStepProgress(): RouteStepProgress = currentStepProgress
-
-    fun distanceRemaining(): Double = distanceRemaining
-
-    fun durationRemaining(): Double = durationRemaining
-
-    fun distanceTraveled(): Double = Math.max(0.0, (routeLeg.distance() ?: 0.0) - distanceRemaining)
 }

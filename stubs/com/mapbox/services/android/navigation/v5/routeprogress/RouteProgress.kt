@@ -26,14 +26,4 @@ class RouteProgress(
 
     /** Seconds left to the end of the route. */
     fun durationRemaining(): Double = durationRemaining
-
-    fun distanceTraveled(): Double = Math.max(0.0, (directionsRoute.distance() ?: 0.0) - distanceRemaining)
-
-    fun fractionTraveled(): Float {
-        val total = directionsRoute.distance() ?: 0.0
-        return if (total <= 0.0) 1f else (distanceTraveled() / total).toFloat()
-    }
-
-    /** Stops still to reach, the destination included. */
-    fun remainingWaypoints(): Int = (directionsRoute.legs()?.size ?: 0) - legIndex
 }

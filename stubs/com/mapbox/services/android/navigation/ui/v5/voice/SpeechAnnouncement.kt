@@ -4,10 +4,7 @@ package com.mapbox.services.android.navigation.ui.v5.voice
 
 import com.mapbox.services.android.navigation.v5.milestone.VoiceInstructionMilestone
 
-class SpeechAnnouncement private constructor(
-    private val announcement: String,
-    private val ssmlAnnouncement: String?
-) {
+class SpeechAnnouncement private constructor(private val announcement: String) {
 
     companion object {
         @JvmStatic
@@ -16,23 +13,15 @@ class SpeechAnnouncement private constructor(
 
     fun announcement(): String = announcement
 
-    fun ssmlAnnouncement(): String? = ssmlAnnouncement
-
     class Builder internal constructor() {
         private var announcement: String? = null
-        private var ssmlAnnouncement: String? = null
-
-        fun announcement(announcement: String): Builder = apply { this.announcement = announcement }
-
-        fun ssmlAnnouncement(ssmlAnnouncement: String?): Builder = apply { this.ssmlAnnouncement = ssmlAnnouncement }
 
         /** Takes the announcement text from the milestone. */
         fun voiceInstructionMilestone(milestone: VoiceInstructionMilestone): Builder = apply {
             announcement = milestone.announcement()
-            ssmlAnnouncement = milestone.ssmlAnnouncement()
         }
 
         fun build(): SpeechAnnouncement =
-            SpeechAnnouncement(announcement ?: throw IllegalStateException("No announcement set."), ssmlAnnouncement)
+            SpeechAnnouncement(announcement ?: throw IllegalStateException("No announcement set."))
     }
 }
