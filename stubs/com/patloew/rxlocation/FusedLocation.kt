@@ -26,11 +26,10 @@ class FusedLocation internal constructor(private val locationManager: LocationMa
 
     /**
      * Location updates from the enabled GPS and network providers, delivered on the main looper at
-     * the request's interval and smallest displacement; the request's number of updates ends the
-     * stream. The updates are removed on dispose.
+     * the request's interval and smallest displacement. The updates are removed on dispose.
      */
     fun updates(locationRequest: LocationRequest): Observable<Location> {
-        val updates = Observable.create<Location> { emitter ->
+        return Observable.create<Location> { emitter ->
             val providers = listOf(LocationManager.GPS_PROVIDER, LocationManager.NETWORK_PROVIDER)
                 .filter { locationManager.isProviderEnabled(it) }
             if (providers.isEmpty()) {
@@ -49,7 +48,5 @@ class FusedLocation internal constructor(private val locationManager: LocationMa
                 )
             }
         }
-        val numUpdates = locationRequest.numUpdates
-        return if (numUpdates in 1 until Int.MAX_VALUE) updates.take(numUpdates.toLong()) else updates
     }
 }

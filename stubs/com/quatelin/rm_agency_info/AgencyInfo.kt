@@ -20,7 +20,7 @@ import okhttp3.Response
 
 object AgencyInfo {
 
-    const val URL_PROPERTY = "rm_agency_info.url"
+    private const val URL_PROPERTY = "rm_agency_info.url"
     private const val DEFAULT_URL = "http://localhost:8089/agencyinfo/"
 
     interface GotAgenciesCallback {
@@ -33,7 +33,7 @@ object AgencyInfo {
         fun failed(reason: String?)
     }
 
-    internal val client: OkHttpClient = OkHttpClient.Builder()
+    private val client: OkHttpClient = OkHttpClient.Builder()
         .connectTimeout(10, TimeUnit.SECONDS)
         .readTimeout(15, TimeUnit.SECONDS)
         .build()
@@ -47,32 +47,22 @@ object AgencyInfo {
             ?.addQueryParameter("production", production.toString())
             ?.addQueryParameter("app", appName)
             ?.build()
-        if (url == null) {
-            callback.failed("Invalid agency-info service URL: ${System.getProperty(URL_PROPERTY)}")
-            return
-        }
-        client.newCall(Request.Builder().url(url).get().build()).enqueue(object : Callback {
-            override fun onFailure(call: Call, e: IOException) {
-                callback.failed(e.message ?: e.toString())
-            }
-
-            override fun onResponse(call: Call, response: Response) {
-                val models = try {
-                    response.use {
-                        if (!it.isSuccessful) {
-                            callback.failed("Agency list request failed: ${it.code()} ${it.message()}")
-                            return
-                        }
-                        gson.fromJson(it.body()!!.string(), Array<AgencyInfoModel>::class.java)
-                            ?.toMutableList() ?: mutableListOf()
+        enqueue(url, callback::failed) { response ->
+            val models = try {
+                response.use {
+                    if (!it.isSuccessful) {
+                        callback.failed("Agency list request failed: ${it.code()} ${it.message()}")
+                        return@enqueue
                     }
-                } catch (e: Exception) {
-                    callback.failed(e.message ?: e.toString())
-                    return
+                    gson.fromJson(it.body()!!.string(), Array<AgencyInfoModel>::class.java)
+                        ?.toMutableList() ?: mutableListOf()
                 }
-                callback.gotAgencies(models)
+            } catch (e: Exception) {
+                callback.failed(e.message ?: e.toString())
+                return@enqueue
             }
-        })
+            callback.gotAgencies(models)
+        }
     }
 
     /** Looks up the transit API URL of one agency for one environment. */
@@ -82,35 +72,45 @@ object AgencyInfo {
             ?.addPathSegment(agencyAbbr)
             ?.addQueryParameter("environment", environment)
             ?.build()
+        enqueue(url, callback::failed) { response ->
+            val agencyUrl = try {
+                response.use {
+                    if (it.code() == 404) {
+                        callback.failed("Agency $agencyAbbr not found.")
+                        return@enqueue
+                    }
+                    if (!it.isSuccessful) {
+                        callback.failed("Agency URL request failed: ${it.code()} ${it.message()}")
+                        return@enqueue
+                    }
+                    val json = gson.fromJson(it.body()!!.string(), JsonObject::class.java)
+                    val element = json?.get("agencyUrl")
+                    if (element == null || element.isJsonNull) null else element.asString
+                }
+            } catch (e: Exception) {
+                callback.failed(e.message ?: e.toString())
+                return@enqueue
+            }
+            callback.gotAgencyURL(agencyUrl)
+        }
+    }
+
+    /**
+     * Sends a GET to [url] and hands its response to [handle]; a URL that could not be built from
+     * the setting, or a call that fails, goes to [failed] instead.
+     */
+    private fun enqueue(url: HttpUrl?, failed: (String?) -> Unit, handle: (Response) -> Unit) {
         if (url == null) {
-            callback.failed("Invalid agency-info service URL: ${System.getProperty(URL_PROPERTY)}")
+            failed("Invalid agency-info service URL: ${System.getProperty(URL_PROPERTY)}")
             return
         }
         client.newCall(Request.Builder().url(url).get().build()).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {
-                callback.failed(e.message ?: e.toString())
+                failed(e.message ?: e.toString())
             }
 
             override fun onResponse(call: Call, response: Response) {
-                val agencyUrl = try {
-                    response.use {
-                        if (it.code() == 404) {
-                            callback.failed("Agency $agencyAbbr not found.")
-                            return
-                        }
-                        if (!it.isSuccessful) {
-                            callback.failed("Agency URL request failed: ${it.code()} ${it.message()}")
-                            return
-                        }
-                        val json = gson.fromJson(it.body()!!.string(), JsonObject::class.java)
-                        val element = json?.get("agencyUrl")
-                        if (element == null || element.isJsonNull) null else element.asString
-                    }
-                } catch (e: Exception) {
-                    callback.failed(e.message ?: e.toString())
-                    return
-                }
-                callback.gotAgencyURL(agencyUrl)
+                handle(response)
             }
         })
     }
