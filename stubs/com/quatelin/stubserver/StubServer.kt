@@ -50,7 +50,7 @@ class StubServer(private val dataFile: File = File(System.getProperty("stub.data
     private var nextLocationId = 1
 
     /** The port actually bound, or -1 when stopped. */
-    val port: Int
+    private val port: Int
         get() = server?.address?.port ?: -1
 
     /** Loads the data file afresh and serves on [port] (0 picks a free one); returns the bound port. */
@@ -74,15 +74,15 @@ class StubServer(private val dataFile: File = File(System.getProperty("stub.data
         server = null
     }
 
-    /** Signs an access token for [userId] expiring at [expEpochSeconds] (tests use it for expired tokens). */
-    fun accessToken(userId: Int, expEpochSeconds: Long): String {
+    /** Signs an access token for [userId] expiring at [expEpochSeconds]. */
+    private fun accessToken(userId: Int, expEpochSeconds: Long): String {
         val header = b64(gson.toJson(mapOf("alg" to "HS256", "typ" to "JWT")).toByteArray())
         val payload = JsonObject().apply {
             addProperty("user_id", userId)
             addProperty("exp", expEpochSeconds)
         }
-        val unsigned = header + "." + b64(gson.toJson(payload).toByteArray())
-        return unsigned + "." + b64(sign(unsigned))
+        val unsigned = "$header.${b64(gson.toJson(payload).toByteArray())}"
+        return "$unsigned.${b64(sign(unsigned))}"
     }
 
     // ---------------------------------------------------------------- plumbing
@@ -134,40 +134,40 @@ class StubServer(private val dataFile: File = File(System.getProperty("stub.data
     }
 
     private fun route(req: Req): Reply {
-        val s = req.segments
-        if (s.isNotEmpty() && s[0] == "agencyinfo") return agencyInfo(req, s.drop(1))
-        if (s.size < 2 || s[0] != "transit") return error(404, "Not found")
-        val agency = data.agencies.firstOrNull { it.abbreviation.equals(s[1], true) }
-            ?: return error(404, "Unknown agency " + s[1])
-        val p = s.drop(2)
-        val path = p.joinToString("/")
-        fun m(method: String, handler: () -> Reply): Reply =
+        val segments = req.segments
+        if (segments.isNotEmpty() && segments[0] == "agencyinfo") return agencyInfo(req, segments.drop(1))
+        if (segments.size < 2 || segments[0] != "transit") return error(404, "Not found")
+        val agency = data.agencies.firstOrNull { it.abbreviation.equals(segments[1], true) }
+            ?: return error(404, "Unknown agency ${segments[1]}")
+        val pathSegments = segments.drop(2)
+        val path = pathSegments.joinToString("/")
+        fun allow(method: String, handler: () -> Reply): Reply =
             if (req.method == method) handler() else error(405, "Method not allowed")
         return when {
-            path == "moddriver/api/v1/signin" -> m("POST") { signIn(req, agency) }
-            path == "authentication/api/v1/token" -> m("POST") { refresh(req, agency) }
-            path == "businessrules/api/v1/rules" -> m("GET") { businessRules(req) }
-            path == "reservationview/api/v6/payment_actions" -> m("GET") { paymentActions(req, agency) }
+            path == "moddriver/api/v1/signin" -> allow("POST") { signIn(req, agency) }
+            path == "authentication/api/v1/token" -> allow("POST") { refresh(req, agency) }
+            path == "businessrules/api/v1/rules" -> allow("GET") { businessRules(req) }
+            path == "reservationview/api/v6/payment_actions" -> allow("GET") { paymentActions(req, agency) }
             else -> {
                 val known = path == "moddriver/api/v1/signout" || path == "region/api/v2/vehicles" ||
                         path == "region/api/v3/vehicle_locations" || path == "profile/api/v1/profile" ||
                         path == "reservationview/api/v7/work_assignments" ||
-                        (p.size == 6 && path.startsWith("moddriver/api/v1/users/") && p[5] == "vehicle_allocation") ||
-                        (p.size == 9 && path.startsWith("itinerary/api/v2/itineraries/") && p[5] == "journeys" && p[7] == "trips") ||
-                        (p.size == 7 && path.startsWith("reservation/api/v6/reservations/") && p[5] == "seats") ||
-                        (p.size == 6 && path.startsWith("attribute/api/v2/object_attributes/itinerary/"))
+                        (pathSegments.size == 6 && path.startsWith("moddriver/api/v1/users/") && pathSegments[5] == "vehicle_allocation") ||
+                        (pathSegments.size == 9 && path.startsWith("itinerary/api/v2/itineraries/") && pathSegments[5] == "journeys" && pathSegments[7] == "trips") ||
+                        (pathSegments.size == 7 && path.startsWith("reservation/api/v6/reservations/") && pathSegments[5] == "seats") ||
+                        (pathSegments.size == 6 && path.startsWith("attribute/api/v2/object_attributes/itinerary/"))
                 if (!known) return error(404, "Not found")
                 val driver = authorize(req, agency) ?: return error(401, "Missing, invalid or expired access token")
                 when {
-                    path == "moddriver/api/v1/signout" -> m("DELETE") { signOut(driver) }
-                    path == "region/api/v2/vehicles" -> m("GET") { vehicles(req, agency) }
-                    path == "region/api/v3/vehicle_locations" -> m("POST") { uploadLocation(req, agency) }
-                    path == "profile/api/v1/profile" -> m("GET") { profile(req, driver) }
-                    path == "reservationview/api/v7/work_assignments" -> m("GET") { workAssignments(req, agency) }
-                    p[0] == "moddriver" -> m("PATCH") { allocate(req, agency, driver, p[4]) }
-                    p[0] == "itinerary" -> m("PATCH") { tripStatus(req, agency, p[4], p[6], p[8]) }
-                    p[0] == "reservation" -> m("PATCH") { seatPayment(req, agency, p[4], p[6]) }
-                    else -> m("GET") { mobilityAids(agency, p[5]) }
+                    path == "moddriver/api/v1/signout" -> allow("DELETE") { signOut(driver) }
+                    path == "region/api/v2/vehicles" -> allow("GET") { vehicles(req, agency) }
+                    path == "region/api/v3/vehicle_locations" -> allow("POST") { uploadLocation(req, agency) }
+                    path == "profile/api/v1/profile" -> allow("GET") { profile(req, driver) }
+                    path == "reservationview/api/v7/work_assignments" -> allow("GET") { workAssignments(req, agency) }
+                    pathSegments[0] == "moddriver" -> allow("PATCH") { allocate(req, agency, driver, pathSegments[4]) }
+                    pathSegments[0] == "itinerary" -> allow("PATCH") { tripStatus(req, agency, pathSegments[4], pathSegments[6], pathSegments[8]) }
+                    pathSegments[0] == "reservation" -> allow("PATCH") { seatPayment(req, agency, pathSegments[4], pathSegments[6]) }
+                    else -> allow("GET") { mobilityAids(agency, pathSegments[5]) }
                 }
             }
         }
@@ -175,35 +175,35 @@ class StubServer(private val dataFile: File = File(System.getProperty("stub.data
 
     // ---------------------------------------------------------------- agency info
 
-    private fun agencyInfo(req: Req, s: List<String>): Reply {
+    private fun agencyInfo(req: Req, segments: List<String>): Reply {
         if (req.method != "GET") return error(405, "Method not allowed")
-        val host = req.header("Host") ?: (InetAddress.getLoopbackAddress().hostAddress + ":" + port)
-        fun url(a: AgencyRec) = "http://" + host + "/transit/" + a.abbreviation + "/"
-        if (s == listOf("agencies")) {
+        val host = req.header("Host") ?: "${InetAddress.getLoopbackAddress().hostAddress}:$port"
+        fun url(agency: AgencyRec) = "http://$host/transit/${agency.abbreviation}/"
+        if (segments == listOf("agencies")) {
             val production = req.query["production"]?.let { it.equals("true", true) }
             val app = req.query["app"]
             val list = JsonArray()
             data.agencies.filter { (production == null || it.production == production) && (app == null || it.apps.contains(app)) }
-                .forEach { a ->
+                .forEach { agency ->
                     list.add(JsonObject().apply {
                         add("agency", JsonObject().apply {
-                            addProperty("agencyAbbreviation", a.abbreviation)
-                            addProperty("agencyName", a.name)
+                            addProperty("agencyAbbreviation", agency.abbreviation)
+                            addProperty("agencyName", agency.name)
                             add("agencyCenterPoint", JsonObject().apply {
-                                addProperty("latitude", a.latitude)
-                                addProperty("longitude", a.longitude)
+                                addProperty("latitude", agency.latitude)
+                                addProperty("longitude", agency.longitude)
                             })
-                            addProperty("agencyUrl", url(a))
+                            addProperty("agencyUrl", url(agency))
                         })
                     })
                 }
             return Reply(200, list)
         }
-        if (s.size == 2 && s[0] == "agencies") {
+        if (segments.size == 2 && segments[0] == "agencies") {
             val env = req.query["environment"]
-            val a = data.agencies.firstOrNull { it.abbreviation.equals(s[1], true) && (env == null || it.environments.contains(env)) }
-                ?: return error(404, "No agency " + s[1] + " in environment " + env)
-            return Reply(200, JsonObject().apply { addProperty("agencyUrl", url(a)) })
+            val agency = data.agencies.firstOrNull { it.abbreviation.equals(segments[1], true) && (env == null || it.environments.contains(env)) }
+                ?: return error(404, "No agency ${segments[1]} in environment $env")
+            return Reply(200, JsonObject().apply { addProperty("agencyUrl", url(agency)) })
         }
         return error(404, "Not found")
     }
@@ -226,7 +226,7 @@ class StubServer(private val dataFile: File = File(System.getProperty("stub.data
         if (token.startsWith("Bearer", true)) token = token.substring(6).trimStart(':', ' ')
         val parts = token.split(".")
         if (parts.size != 3) return null
-        val expected = sign(parts[0] + "." + parts[1])
+        val expected = sign("${parts[0]}.${parts[1]}")
         val given = try { Base64.getUrlDecoder().decode(parts[2]) } catch (e: Exception) { return null }
         if (!MessageDigest.isEqual(expected, given)) return null
         val payload = try {
@@ -253,7 +253,7 @@ class StubServer(private val dataFile: File = File(System.getProperty("stub.data
         val identifier = body.str("identifier")
         val secret = body.str("secret")
         if (identifier.isNullOrEmpty() || secret.isNullOrEmpty()) return error(400, "identifier and secret are required")
-        if (abbr != null && !abbr.equals(agency.abbreviation, true)) return error(401, "Driver not known at agency " + abbr)
+        if (abbr != null && !abbr.equals(agency.abbreviation, true)) return error(401, "Driver not known at agency $abbr")
         val driver = data.drivers.firstOrNull {
             it.agency.equals(agency.abbreviation, true) && it.identifier == identifier && it.secret == secret
         } ?: return error(401, "Invalid identifier or secret")
@@ -294,19 +294,19 @@ class StubServer(private val dataFile: File = File(System.getProperty("stub.data
     private fun profile(req: Req, driver: DriverRec): Reply {
         val userId = req.query["user_id"]?.toIntOrNull() ?: return error(400, "user_id is required")
         if (userId != driver.userId) {
-            return if (data.drivers.any { it.userId == userId }) error(403, "Not your profile") else error(404, "No user " + userId)
+            return if (data.drivers.any { it.userId == userId }) error(403, "Not your profile") else error(404, "No user $userId")
         }
         val profile = driver.profile.deepCopy()
         profile.addProperty("user_id", driver.userId)
         return Reply(200, profile)
     }
 
-    private fun vehicleJson(v: VehicleRec) = JsonObject().apply {
-        addProperty("id", v.id)
-        addProperty("name", v.name)
-        addProperty("onboard_device_id", v.onboardDeviceId)
-        addProperty("agency", v.agency)
-        addProperty("allocated_user_id", v.allocatedUserId)
+    private fun vehicleJson(vehicle: VehicleRec) = JsonObject().apply {
+        addProperty("id", vehicle.id)
+        addProperty("name", vehicle.name)
+        addProperty("onboard_device_id", vehicle.onboardDeviceId)
+        addProperty("agency", vehicle.agency)
+        addProperty("allocated_user_id", vehicle.allocatedUserId)
     }
 
     private fun vehicles(req: Req, agency: AgencyRec): Reply {
@@ -322,7 +322,7 @@ class StubServer(private val dataFile: File = File(System.getProperty("stub.data
         val vehicleId = req.json()?.get("vehicle_id")?.takeUnless { it.isJsonNull }?.asInt
             ?: return error(400, "vehicle_id is required")
         val vehicle = data.vehicles.firstOrNull { it.id == vehicleId && it.agency.equals(agency.abbreviation, true) }
-            ?: return error(404, "No vehicle " + vehicleId)
+            ?: return error(404, "No vehicle $vehicleId")
         data.vehicles.filter { it.allocatedUserId == driver.userId }.forEach { it.allocatedUserId = null }
         vehicle.allocatedUserId = driver.userId
         return Reply(204)
@@ -332,7 +332,7 @@ class StubServer(private val dataFile: File = File(System.getProperty("stub.data
         val body = req.json() ?: return error(400, "JSON body expected")
         val vehicleId = body.get("vehicle_id")?.takeUnless { it.isJsonNull }?.asInt ?: return error(400, "vehicle_id is required")
         val vehicle = data.vehicles.firstOrNull { it.id == vehicleId && it.agency.equals(agency.abbreviation, true) }
-            ?: return error(404, "No vehicle " + vehicleId)
+            ?: return error(404, "No vehicle $vehicleId")
         val location = body.get("location")
         if (location == null || !location.isJsonObject) return error(400, "location is required")
         val record = JsonObject().apply {
@@ -354,41 +354,41 @@ class StubServer(private val dataFile: File = File(System.getProperty("stub.data
         return format.format(Date(baseTime + minutes * 60000L))
     }
 
-    private fun paid(t: TripRec): Boolean {
-        val actions = data.paymentActions[t.agency()] ?: emptyList()
-        val priced = t.seats.filter { (it.price ?: 0.0) > 0.0 }
-        return t.paid || (priced.isNotEmpty() && priced.all { seat -> actions.any { it.paymentAction == seat.paymentAction && !it.noShow } })
+    private fun paid(trip: TripRec): Boolean {
+        val actions = data.paymentActions[trip.agency()] ?: emptyList()
+        val priced = trip.seats.filter { (it.price ?: 0.0) > 0.0 }
+        return trip.paid || (priced.isNotEmpty() && priced.all { seat -> actions.any { it.paymentAction == seat.paymentAction && !it.noShow } })
     }
 
     private fun TripRec.agency(): String = data.vehicles.firstOrNull { it.id == vehicleId }?.agency ?: ""
 
     /** One work assignment per stop event: the pickup and the drop-off of a trip share its ids and status. */
-    private fun assignment(t: TripRec, pickup: Boolean): JsonObject {
-        val stopRef = if (pickup) t.pickup else t.dropoff
+    private fun assignment(trip: TripRec, pickup: Boolean): JsonObject {
+        val stopRef = if (pickup) trip.pickup else trip.dropoff
         val stop = data.stops[stopRef.stop] ?: StopRec()
         return JsonObject().apply {
-            addProperty("reservation_id", t.reservationId)
-            addProperty("trip_id", t.tripId)
-            addProperty("journey_id", t.journeyId)
-            addProperty("itinerary_id", t.itineraryId)
-            addProperty("vehicle_id", t.vehicleId)
-            addProperty("trip_status", t.tripStatus)
-            addProperty("number_of_passengers", t.seats.size)
-            addProperty("comments", t.comments)
+            addProperty("reservation_id", trip.reservationId)
+            addProperty("trip_id", trip.tripId)
+            addProperty("journey_id", trip.journeyId)
+            addProperty("itinerary_id", trip.itineraryId)
+            addProperty("vehicle_id", trip.vehicleId)
+            addProperty("trip_status", trip.tripStatus)
+            addProperty("number_of_passengers", trip.seats.size)
+            addProperty("comments", trip.comments)
             add("point", JsonObject().apply {
                 addProperty("type", "Point")
                 add("coordinates", JsonArray().apply { add(stop.longitude); add(stop.latitude) })
             })
             add("location", JsonObject().apply { addProperty("name", stop.name) })
             addProperty("assignment_time", iso(stopRef.minutes))
-            addProperty("depart_time", iso(t.pickup.minutes))
-            addProperty("arrival_time", iso(t.dropoff.minutes))
-            add("rider", gson.toJsonTree(t.rider))
-            addProperty("paid", paid(t))
+            addProperty("depart_time", iso(trip.pickup.minutes))
+            addProperty("arrival_time", iso(trip.dropoff.minutes))
+            add("rider", gson.toJsonTree(trip.rider))
+            addProperty("paid", paid(trip))
             addProperty("is_pickup", pickup)
             addProperty("is_dropoff", !pickup)
             add("seats", JsonArray().apply {
-                t.seats.forEach { seat ->
+                trip.seats.forEach { seat ->
                     add(JsonObject().apply {
                         addProperty("id", seat.id)
                         addProperty("price", seat.price)
@@ -407,7 +407,7 @@ class StubServer(private val dataFile: File = File(System.getProperty("stub.data
         val page = req.query["page"]?.toIntOrNull() ?: 1
         if (perPage < 1 || perPage > 100 || page < 1) return error(400, "per_page must be 1..100 and page >= 1")
         if (data.vehicles.none { it.id == vehicleId && it.agency.equals(agency.abbreviation, true) }) {
-            return error(404, "No vehicle " + vehicleId)
+            return error(404, "No vehicle $vehicleId")
         }
         val events = data.trips.filter { it.vehicleId == vehicleId }
             .flatMap { listOf(Triple(it, true, it.pickup.minutes), Triple(it, false, it.dropoff.minutes)) }
@@ -416,44 +416,41 @@ class StubServer(private val dataFile: File = File(System.getProperty("stub.data
         val list = JsonArray()
         events.drop(from).take(perPage).forEach { list.add(assignment(it.first, it.second)) }
         val headers = HashMap<String, String>()
-        headers["x-total-count"] = events.size.toString()
-        headers["x-page"] = page.toString()
         if (from + perPage < events.size) headers["x-next-page"] = (page + 1).toString()
         return Reply(200, list, headers)
     }
 
-    private fun tripStatus(req: Req, agency: AgencyRec, itinerary: String, journey: String, trip: String): Reply {
-        val t = data.trips.firstOrNull {
+    private fun tripStatus(req: Req, agency: AgencyRec, itinerary: String, journey: String, tripText: String): Reply {
+        val trip = data.trips.firstOrNull {
             it.itineraryId.toString() == itinerary && it.journeyId.toString() == journey &&
-                    it.tripId.toString() == trip && it.agency().equals(agency.abbreviation, true)
-        } ?: return error(404, "No trip " + trip + " in journey " + journey + " of itinerary " + itinerary)
+                    it.tripId.toString() == tripText && it.agency().equals(agency.abbreviation, true)
+        } ?: return error(404, "No trip $tripText in journey $journey of itinerary $itinerary")
         val body = req.json() ?: return error(400, "JSON body expected")
         val status = body.str("trip_status") ?: return error(400, "trip_status is required")
-        if (!data.tripStatuses.contains(status)) return error(422, "Unknown trip status " + status)
-        t.tripStatus = status
-        t.statusHistory.add(body)
+        if (!data.tripStatuses.contains(status)) return error(422, "Unknown trip status $status")
+        trip.tripStatus = status
         return Reply(200, JsonObject().apply {
-            addProperty("itinerary_id", t.itineraryId)
-            addProperty("journey_id", t.journeyId)
-            addProperty("trip_id", t.tripId)
-            addProperty("trip_status", t.tripStatus)
+            addProperty("itinerary_id", trip.itineraryId)
+            addProperty("journey_id", trip.journeyId)
+            addProperty("trip_id", trip.tripId)
+            addProperty("trip_status", trip.tripStatus)
         })
     }
 
     private fun seatPayment(req: Req, agency: AgencyRec, reservation: String, seatText: String): Reply {
-        val t = data.trips.firstOrNull { it.reservationId.toString() == reservation && it.agency().equals(agency.abbreviation, true) }
-            ?: return error(404, "No reservation " + reservation)
-        val seat = t.seats.firstOrNull { it.id.toString() == seatText } ?: return error(404, "No seat " + seatText)
+        val trip = data.trips.firstOrNull { it.reservationId.toString() == reservation && it.agency().equals(agency.abbreviation, true) }
+            ?: return error(404, "No reservation $reservation")
+        val seat = trip.seats.firstOrNull { it.id.toString() == seatText } ?: return error(404, "No seat $seatText")
         val actionId = req.json()?.get("id")?.takeUnless { it.isJsonNull }?.asLong
             ?: return error(400, "id is required")
         val action = data.paymentActions[agency.abbreviation]?.firstOrNull { it.id == actionId }
-            ?: return error(422, "Unknown payment action " + actionId)
+            ?: return error(422, "Unknown payment action $actionId")
         seat.paymentAction = action.paymentAction
         return Reply(200, JsonObject().apply {
-            addProperty("reservation_id", t.reservationId)
+            addProperty("reservation_id", trip.reservationId)
             addProperty("id", seat.id)
             addProperty("payment_action", seat.paymentAction)
-            addProperty("paid", paid(t))
+            addProperty("paid", paid(trip))
         })
     }
 
@@ -462,9 +459,9 @@ class StubServer(private val dataFile: File = File(System.getProperty("stub.data
         if (at < 0) return error(404, "Not found")
         val itinerary = key.substring(0, at)
         val position = key.substring(at + 6).toIntOrNull() ?: return error(404, "Not found")
-        val t = data.trips.firstOrNull { it.itineraryId.toString() == itinerary && it.agency().equals(agency.abbreviation, true) }
-            ?: return error(404, "No itinerary " + itinerary)
-        val seat = t.seats.getOrNull(position - 1) ?: return error(404, "No seat " + position)
+        val trip = data.trips.firstOrNull { it.itineraryId.toString() == itinerary && it.agency().equals(agency.abbreviation, true) }
+            ?: return error(404, "No itinerary $itinerary")
+        val seat = trip.seats.getOrNull(position - 1) ?: return error(404, "No seat $position")
         val list = JsonArray()
         seat.mobilityAids.forEach { name -> list.add(JsonObject().apply { addProperty("name", name) }) }
         return Reply(200, list)
@@ -475,7 +472,7 @@ class StubServer(private val dataFile: File = File(System.getProperty("stub.data
     private fun businessRules(req: Req): Reply {
         val abbr = req.query["agency"] ?: return error(400, "agency is required")
         val groups = data.businessRules.entries.firstOrNull { it.key.equals(abbr, true) }?.value
-            ?: return error(404, "No business rules for agency " + abbr)
+            ?: return error(404, "No business rules for agency $abbr")
         val categories = req.query["categories"]?.split(",")?.map { it.trim() }?.filter { it.isNotEmpty() }
         val limit = req.query["limit"]?.toIntOrNull()
         val order = req.query["order"]
@@ -494,11 +491,11 @@ class StubServer(private val dataFile: File = File(System.getProperty("stub.data
         if (perPage < 1 || page < 1) return error(400, "per_page and page must be positive")
         val all = data.paymentActions[agency.abbreviation] ?: emptyList()
         val list = JsonArray()
-        all.drop((page - 1) * perPage).take(perPage).forEach { a ->
+        all.drop((page - 1) * perPage).take(perPage).forEach { action ->
             list.add(JsonObject().apply {
-                addProperty("id", a.id)
-                addProperty("payment_action", a.paymentAction)
-                addProperty("no_show", a.noShow)
+                addProperty("id", action.id)
+                addProperty("payment_action", action.paymentAction)
+                addProperty("no_show", action.noShow)
             })
         }
         val headers = HashMap<String, String>()
@@ -511,7 +508,7 @@ class StubServer(private val dataFile: File = File(System.getProperty("stub.data
     }
 
     companion object {
-        const val DEFAULT_PORT = 8089
+        private const val DEFAULT_PORT = 8089
 
         @JvmStatic
         fun main(args: Array<String>) {
@@ -519,9 +516,9 @@ class StubServer(private val dataFile: File = File(System.getProperty("stub.data
             val server = StubServer()
             val bound = server.start(port)
             val host = InetAddress.getLoopbackAddress().hostAddress
-            println("StubServer listening on http://" + host + ":" + bound + "/ (data " + server.dataFile.path + ")")
-            println("  agency-info service: http://" + host + ":" + bound + "/agencyinfo/  (set -Drm_agency_info.url to this)")
-            println("  transit API:         http://" + host + ":" + bound + "/transit/{ABBR}/")
+            println("StubServer listening on http://$host:$bound/ (data ${server.dataFile.path})")
+            println("  agency-info service: http://$host:$bound/agencyinfo/  (set -Drm_agency_info.url to this)")
+            println("  transit API:         http://$host:$bound/transit/{ABBR}/")
             Runtime.getRuntime().addShutdownHook(Thread { server.stop() })
             Thread.currentThread().join()
         }
@@ -616,7 +613,6 @@ private class TripRec {
     var pickup: StopTime = StopTime()
     var dropoff: StopTime = StopTime()
     var seats: List<SeatRec> = emptyList()
-    var statusHistory: MutableList<JsonObject> = ArrayList()
 }
 
 private class RefreshRecord(val userId: Int, val agency: String)
