@@ -82,20 +82,14 @@ class AppEndToEndTest {
         assertTrue(startApp() is MainActivity)
     }
 
-    // Jobs 12, 15: the polled trip in the bottom bar; GO navigates to it and ARRIVE opens arrival.
-    @Test
-    fun mapShowsThePolledTripAndArrives() {
-        mapWithTrip()
-        assertTrue(Phone.texts().any { it.endsWith("· 3 passengers") })
-        arrive()
-    }
-
-    // Jobs 16, 21 (and 14's WorkManager): the arrival tabs by seat count, opened on pick-up as the
-    // trip has no drop-off; each ride set "arrived" by its UpdateTripStatusWorker; Depart returns
-    // to the map, whose poll skips the arrived pick-ups and shows the next stop's trip.
+    // Jobs 12, 15, 16, 21 (and 14's WorkManager): the polled trip in the bottom bar; GO navigates to
+    // it and ARRIVE opens arrival; the arrival tabs by seat count, opened on pick-up as the trip has
+    // no drop-off; each ride set "arrived" by its UpdateTripStatusWorker; Depart returns to the map,
+    // whose poll skips the arrived pick-ups and shows the next stop's trip.
     @Test
     fun arrivalShowsItsTabsAndDepartsToTheNextTrip() {
         mapWithTrip()
+        assertTrue(Phone.texts().any { it.endsWith("· 3 passengers") })
         arrive()
         Phone.settle { "PICK UP (3)" in Phone.texts() }
         assertTrue("DROP OFF" in Phone.texts())

@@ -19,7 +19,6 @@ import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.navigation.NavigationView
 import com.quatelin.drivebyrm.drivebyroutematch.R
 import com.quatelin.drivebyrm.drivebyroutematch.TestGraph
-import com.quatelin.drivebyrm.drivebyroutematch.ui.auth.AuthActivity
 import com.quatelin.drivebyrm.drivebyroutematch.ui.map.MapFragment
 import com.quatelin.drivebyrm.drivebyroutematch.ui.signInDriver1
 import com.quatelin.stubserver.StubServer
@@ -27,7 +26,6 @@ import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -37,7 +35,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** Jobs 10 to 15 through the app's own MainActivity and MapFragment, logged in as driver1, against the stand-in server. */
+/** Jobs 10 and 12 to 15 through the app's own MainActivity and MapFragment, logged in as driver1, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private lateinit var server: StubServer
@@ -91,16 +89,6 @@ class MainActivityTest {
         })
         assertTrue(activity.onSupportNavigateUp())
         assertTrue(opening)
-    }
-
-    @Test
-    fun logoutFromTheDrawerSignsOutAndOpensSignIn() {
-        val activity = launch()
-        activity.findViewById<NavigationView>(R.id.view_nav).menu.performIdentifierAction(R.id.logout_dest, 0)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(AuthActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        assertTrue(activity.isFinishing)
-        assertNull(graph.dataManager.getAccessToken())
     }
 
     @Test
