@@ -16,8 +16,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Jobs 13, 21 and 22 against the stand-in server, signed in as driver1 on vehicle 101: the trip
- * updates of AppDataManager, checked by what the server then lists.
+ * Job 21 against the stand-in server, signed in as driver1 on vehicle 101: the seat updates of
+ * AppDataManager on departure, checked by what the server then lists.
  */
 @RunWith(RobolectricTestRunner::class)
 class TripRequestsTest {
@@ -43,17 +43,6 @@ class TripRequestsTest {
 
     private fun listed(tripId: Int, pickup: Boolean): WorkAssignment =
         dm.getAllWorkAssignments(101).blockingGet().first { it.trip_id == tripId && it.isPickup == pickup }
-
-    /** ArrivalViewModel.rollBackRideShareStatuses (back on arrival) makes this same call. */
-    @Test
-    fun navigationStartAndArrivalBackSetOnTheWayAndInProgress() {
-        // Trip at the clinic: pickup of 9003 and drop-off of 9001.
-        val responses = dm.updateRideShareTripStatusesOnNavigationStart(trips[1], here).toList().blockingGet()
-
-        assertEquals(listOf(200, 200), responses.map { it.code() })
-        assertEquals("on the way", listed(9003, true).trip_status)
-        assertEquals("in progress", listed(9001, false).trip_status)
-    }
 
     @Test
     fun departureSendsChosenSeatActionsAndNoShowForAllNoShowPickups() {

@@ -3,7 +3,6 @@ package com.quatelin.drivebyrm.drivebyroutematch.ui.arrival
 import android.location.Location
 import android.os.Looper
 import com.quatelin.drivebyrm.drivebyroutematch.TrampolineSchedulerProvider
-import com.quatelin.drivebyrm.drivebyroutematch.data.models.PassengerActionItem
 import com.quatelin.drivebyrm.drivebyroutematch.data.models.RideShareTrip
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
@@ -94,8 +93,9 @@ class ArrivalViewModelTest {
         assertNull(dropOffsOnly.noShowSecondsLeft.value)
     }
 
+    /** What departure sends to the server is checked in TripRequestsTest. */
     @Test
-    fun departWithoutPickupsGoesToTheMapAndFromPickupTabSendsPaymentTypesAndNoShows() {
+    fun departWithoutPickupsOrFromThePickupTabGoesBackToTheMap() {
         val dropOffsOnly = arrive(ArrivalFixture.EASTON)
         val pickups = arrive(ArrivalFixture.LIBRARY)
         calls.clear()
@@ -103,23 +103,11 @@ class ArrivalViewModelTest {
         dropOffsOnly.onButtonDepartClick() // no pick-ups: straight back to the map
         assertEquals(listOf("map"), calls)
 
-        val seats = pickups.rideShareTrip.value!!.rides.associate { it.reservationId to it.seats!! }
-        seats.getValue(5001).forEachIndexed { i, seat ->
-            seat.boarded = true
-            seat.paymentType = PassengerActionItem(i + 1L, null, false) // Cash, Pass
-        }
-        seats.getValue(5002)[0].apply { noShow = true; noShowReason = PassengerActionItem(11, null, true) }
         calls.clear()
         pickups.currentTab.value = ArrivalFragment.POSITION_PICKUP
         pickups.onButtonDepartClick()
 
         assertEquals(listOf("map"), calls)
-        val boarded = fx.assignment(5001, true)
-        assertEquals(listOf("Cash", "Pass"), boarded.seats!!.map { it.payment_action })
-        assertEquals("scheduled", boarded.trip_status)
-        val noShow = fx.assignment(5002, true)
-        assertEquals("Not at pickup location", noShow.seats!![0].payment_action)
-        assertEquals("no show", noShow.trip_status)
     }
 
     @Test
