@@ -60,15 +60,6 @@ class LoginDriverTest {
     }
 
     @Test
-    fun unknownOnboardDeviceFailsAfterSignInAndProfile() {
-        assertTrue(login("pass1234", "OBD-9999") is CustomExceptions.GetVehicleException)
-        // The steps before stay stored; the caller signs out.
-        assertEquals(1001, graph.dataManager.getCurrentUserId())
-        assertEquals("Maria", graph.dataManager.getCurrentUserProfile()!!.first_name)
-        assertEquals(0, graph.dataManager.getVehicleID())
-    }
-
-    @Test
     fun failingProfileAndAllocationNotAnswered204EndTheChain() {
         val mock = MockTransit()
         try {

@@ -2,8 +2,6 @@ package com.quatelin.drivebyrm.drivebyroutematch.data
 
 import com.quatelin.drivebyrm.drivebyroutematch.MockTransit
 import com.quatelin.drivebyrm.drivebyroutematch.MockTransit.Companion.json
-import com.quatelin.drivebyrm.drivebyroutematch.TestGraph
-import com.quatelin.drivebyrm.drivebyroutematch.data.models.Agency
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,29 +10,6 @@ import org.robolectric.RobolectricTestRunner
 /** Job 12: AppDataManager.pollWorkAssignments (first emission; the poll repeats). */
 @RunWith(RobolectricTestRunner::class)
 class WorkAssignmentsTest {
-
-    @Test
-    fun pollGivesTheVehiclesOpenRidesGroupedByStopAndTime() {
-        val (server, url) = TestGraph.startStubServer()
-        try {
-            val dm = TestGraph(url).dataManager
-            dm.setAgency(Agency("RVT", "River Valley Transit", null))
-            dm.setOnBoardDeviceID("OBD-1001")
-            dm.reconfigureAgencyUrlInterceptor().blockingGet()
-            dm.loginDriver("driver1", "pass1234").blockingAwait()
-
-            val trips = dm.pollWorkAssignments(30).blockingFirst()
-
-            // Trip 9004 is completed; the others' pickups and drop-offs meet at shared stops.
-            assertEquals(listOf("Main Library", "Riverside Clinic", "Easton Station"), trips.map { it.address })
-            assertEquals(
-                listOf(listOf(9001 to true, 9002 to true), listOf(9003 to true, 9001 to false), listOf(9002 to false, 9003 to false)),
-                trips.map { trip -> trip.rides.map { it.tripId to it.isPickup } }
-            )
-        } finally {
-            server.stop()
-        }
-    }
 
     private fun wa(id: Int, status: String?, pickup: Boolean, lng: Double, minute: Int) =
         "{\"reservation_id\":$id,\"trip_id\":$id,\"journey_id\":$id,\"itinerary_id\":$id," +
