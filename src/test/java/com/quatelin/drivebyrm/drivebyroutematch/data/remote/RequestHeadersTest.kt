@@ -24,6 +24,7 @@ class RequestHeadersTest {
         val telephony = RuntimeEnvironment.getApplication().getSystemService(Context.TELEPHONY_SERVICE) as TelephonyManager
         shadowOf(telephony).setNetworkOperatorName("Op")
         shadowOf(telephony).setSimOperatorName("Sim")
+        shadowOf(telephony).setNetworkCountryIso("us")
         val mock = MockTransit()
         try {
             val dm = mock.graph().dataManager
@@ -38,7 +39,7 @@ class RequestHeadersTest {
             val (first, second) = mock.requests
             val expected = mapOf(
                 "rm-client-type" to "moddriver-android", "rm-device-brand" to Build.BRAND,
-                "rm-device-model" to Build.MODEL, "rm-network-country-code" to "", "rm-sim-operator" to "Sim",
+                "rm-device-model" to Build.MODEL, "rm-network-country-code" to "us", "rm-sim-operator" to "Sim",
                 "rm-network-operator" to "Op", "rm-os" to "Android", "rm-os-version" to Build.VERSION.SDK_INT.toString(),
                 "rm-agency" to "RVT", "rm-app-session-id" to dm.getSessionId(), "Authorization" to "Bearer: tok"
             )
