@@ -7,6 +7,7 @@ import android.os.Looper
 import android.widget.Button
 import androidx.navigation.findNavController
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.quatelin.drivebyrm.drivebyroutematch.ui.location
 import com.quatelin.drivebyrm.drivebyroutematch.utils.views.RmNavigationBottomBar
@@ -19,6 +20,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.navigation.NavigationView
 import com.quatelin.drivebyrm.drivebyroutematch.R
 import com.quatelin.drivebyrm.drivebyroutematch.TestGraph
+import com.quatelin.drivebyrm.drivebyroutematch.data.workers.UploadLocationWorker
 import com.quatelin.drivebyrm.drivebyroutematch.ui.map.MapFragment
 import com.quatelin.drivebyrm.drivebyroutematch.ui.signInDriver1
 import com.quatelin.stubserver.StubServer
@@ -107,7 +109,11 @@ class MainActivityTest {
         }
         drive(39.9800, -83.0000)
         // Job 14: the location is queued for upload.
-        assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("UPLOAD_LOCATION_WORK").get().size)
+        val upload = WorkManager.getInstance(app).getWorkInfosForUniqueWork("UPLOAD_LOCATION_WORK").get()
+        assertEquals(1, upload.size)
+        assertTrue(UploadLocationWorker::class.java.name in upload[0].tags)
+        val input = WorkManagerImpl.getInstance(app).workDatabase.workSpecDao().getWorkSpec(upload[0].id.toString())!!.input
+        assertEquals(39.9800 to -83.0000, input.getDouble("WORKER_KEY_LATITUDE", 0.0) to input.getDouble("WORKER_KEY_LONGITUDE", 0.0))
 
         val bar = activity.findViewById<RmNavigationBottomBar>(R.id.navigation_bottom_bar)
         val button = bar.getChildAt(1) as Button
