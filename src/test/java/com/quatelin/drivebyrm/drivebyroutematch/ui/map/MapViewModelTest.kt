@@ -1,22 +1,29 @@
 package com.quatelin.drivebyrm.drivebyroutematch.ui.map
 
-import android.location.Location
+import android.Manifest
+import android.location.LocationManager
+import android.os.Looper
+import android.os.SystemClock
+import androidx.work.testing.WorkManagerTestInitHelper
+import com.mapbox.api.directions.v5.models.DirectionsResponse
 import com.mapbox.api.directions.v5.models.DirectionsRoute
-import com.mapbox.services.android.navigation.v5.navigation.MapboxNavigation
+import com.mapbox.geojson.Point
+import com.mapbox.services.android.navigation.v5.navigation.NavigationRoute
+import com.quatelin.drivebyrm.drivebyroutematch.R
 import com.quatelin.drivebyrm.drivebyroutematch.TestGraph
-import com.quatelin.drivebyrm.drivebyroutematch.TrampolineSchedulerProvider
 import com.quatelin.drivebyrm.drivebyroutematch.data.models.RideShareTrip
 import com.quatelin.drivebyrm.drivebyroutematch.data.models.api.TripStatusUpdateRequest
+import com.quatelin.drivebyrm.drivebyroutematch.ui.arrival.ArrivalFragment
 import com.quatelin.drivebyrm.drivebyroutematch.ui.arrival.ArrivalFragmentArgs
 import com.quatelin.drivebyrm.drivebyroutematch.ui.location
+import com.quatelin.drivebyrm.drivebyroutematch.ui.main.MainActivity
 import com.quatelin.drivebyrm.drivebyroutematch.ui.map.MapViewModel.State
 import com.quatelin.drivebyrm.drivebyroutematch.ui.map.navigation.RmFasterRouteListener
-import com.quatelin.drivebyrm.drivebyroutematch.ui.map.navigation.RmNavigationEventListener
-import com.quatelin.drivebyrm.drivebyroutematch.ui.map.navigation.RmOffRouteListener
-import com.quatelin.drivebyrm.drivebyroutematch.ui.map.navigation.RmProgressChangeListener
 import com.quatelin.drivebyrm.drivebyroutematch.ui.signIn
 import com.quatelin.drivebyrm.drivebyroutematch.ui.signInDriver1
 import com.quatelin.stubserver.StubServer
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -26,67 +33,84 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLog
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
+import java.time.Duration
 
-/** Jobs 12, 13 and 15: MapViewModel on the real AppDataManager against the stand-in server. */
+/**
+ * Jobs 12, 13 and 15: the MapViewModel of the MapFragment that MainActivity opens, against the
+ * stand-in server. The phone's GPS feeds the fragment's own navigation session, which reports to
+ * the listeners MapFragment registers.
+ */
 @RunWith(RobolectricTestRunner::class)
 class MapViewModelTest {
     private lateinit var server: StubServer
     private lateinit var graph: TestGraph
+    private var controller: ActivityController<MainActivity>? = null
+    private lateinit var fragment: MapFragment
     private lateinit var vm: MapViewModel
-    private lateinit var host: Host
-
-    /** Stands in for MapFragment: its navigation session with the listeners MapFragment adds. */
-    private inner class Host : MapNavigator {
-        val navigation = MapboxNavigation(graph.context, "token").apply {
-            addNavigationEventListener(RmNavigationEventListener(vm.navigationRunning, vm.state, vm.routes, vm.progress, vm.milestone))
-            addProgressChangeListener(RmProgressChangeListener(vm.currentLocation, vm.progress))
-            addOffRouteListener(RmOffRouteListener(vm))
-            addFasterRouteListener(RmFasterRouteListener(vm))
-        }
-        var started = 0
-        var arrival: ArrivalFragmentArgs? = null
-        val errors = ArrayList<Throwable>()
-        override fun startNavigation(directionsRoute: DirectionsRoute) {
-            started++
-            navigation.startNavigation(directionsRoute)
-        }
-        override fun navigateToArrivalFragment(args: ArrivalFragmentArgs) { arrival = args }
-        override fun handleError(throwable: Throwable) { errors += throwable }
-        override fun moveCameraTo(location: Location) {}
-        override fun showRouteOverview(directionsRoute: DirectionsRoute) {}
-        override fun setVoiceMuted(muted: Boolean) {}
-    }
+    private val gps get() = shadowOf(graph.context.getSystemService(LocationManager::class.java))
 
     // About 2.5 km north-west of the first trip's stop (Main Library, 39.9590 / -82.9904).
-    private val start = location(39.9800, -83.0000)
+    private val start = location(39.9800, -83.0000, System.currentTimeMillis())
 
     @Before
     fun setUp() {
         val (s, url) = TestGraph.startStubServer()
         server = s
         graph = TestGraph(url)
+        // The app's io work runs at once on the calling thread; its main-thread steps wait for the looper.
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.trampoline() }
+        // On a device the manifest's startup provider does this; Robolectric creates no providers.
+        WorkManagerTestInitHelper.initializeTestWorkManager(graph.context)
+        shadowOf(graph.context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
+        gps.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
     }
 
     @After
     fun tearDown() {
-        if (::vm.isInitialized) vm.compositeDisposable.dispose()
+        // Ends the map's trip polling with the activity.
+        controller?.pause()?.stop()?.destroy()
+        RxJavaPlugins.reset()
         server.stop()
     }
 
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
     private fun polled(signIn: TestGraph.() -> Unit = { signInDriver1() }) {
         graph.signIn()
-        vm = MapViewModel(graph.dataManager, TrampolineSchedulerProvider())
-        host = Host()
-        vm.setNavigator(host)
-        vm.pollWorkAssignments()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).also { controller = it }.setup().get()
+        idle()
+        fragment = activity.supportFragmentManager.findFragmentById(R.id.fragment_main_nav_host)!!
+                .childFragmentManager.primaryNavigationFragment as MapFragment
+        vm = fragment.getViewModel()
+    }
+
+    /** The errors the app reported (MapFragment.handleError hands them to Crashlytics). */
+    private fun errors() = ShadowLog.getLogsForTag("Crashlytics").map { it.msg }
+
+    /** After the app's location interval (10 s) the GPS reports a location, [later] ms after the start's. */
+    private fun drive(latitude: Double, longitude: Double, later: Long = 0L) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        gps.simulateLocation(location(latitude, longitude, start.time + later).apply {
+            provider = LocationManager.GPS_PROVIDER
+            elapsedRealtimeNanos = SystemClock.elapsedRealtimeNanos()
+        })
+        idle()
     }
 
     private fun navigating(): RideShareTrip {
         polled()
-        vm.currentLocation.value = start
+        drive(start.latitude, start.longitude)
         vm.onArriveClick()
-        assertEquals(listOf<Throwable>(), host.errors)
+        idle()
+        assertEquals(listOf<String>(), errors())
         return vm.currentRideShareTrip.value!!
     }
 
@@ -94,6 +118,19 @@ class MapViewModelTest {
         val ids = trip.rides.map { it.tripId }
         return graph.dataManager.getAllWorkAssignments(101).blockingGet()
                 .filter { it.trip_id in ids }.map { it.trip_status }.toSet()
+    }
+
+    /** The route the Directions service gives from the start to [stop] at walking pace. */
+    private fun walkingRoute(stop: Point): DirectionsRoute {
+        var route: DirectionsRoute? = null
+        NavigationRoute.builder(graph.context).origin(Point.fromLngLat(start.longitude, start.latitude), null, null)
+                .destination(stop).profile("walking").build().getRoute(object : Callback<DirectionsResponse> {
+                    override fun onResponse(call: Call<DirectionsResponse>, response: Response<DirectionsResponse>) {
+                        route = response.body()!!.routes()[0]
+                    }
+                    override fun onFailure(call: Call<DirectionsResponse>, t: Throwable) = throw t
+                })
+        return route!!
     }
 
     @Test
@@ -109,7 +146,7 @@ class MapViewModelTest {
     @Test
     fun noTripsGivesWaitingForTrips() {
         polled { signIn("LKT", "Lakeside Community Transit", "OBD-2002", "driver2", "secret42") }
-        assertEquals(listOf<Throwable>(), host.errors)
+        assertEquals(listOf<String>(), errors())
         assertEquals(State.WAITING_FOR_TRIPS, vm.state.value)
         assertNull(vm.currentRideShareTrip.value)
     }
@@ -132,10 +169,12 @@ class MapViewModelTest {
     fun arriveHandsTheTripAndLocationToTheArrivalScreen() {
         val trip = navigating()
         // Nearly at the stop, on the route: progress turns the bar to arrival.
-        host.navigation.updateLocation(location(39.95963, -82.990688))
+        drive(39.95963, -82.990688)
         assertEquals(State.NAVIGATE_ARRIVAL, vm.state.value)
         vm.onArriveClick()
-        val args = ArrivalFragmentArgs.fromBundle(host.arrival!!.toBundle())
+        idle()
+        val arrival = fragment.parentFragmentManager.primaryNavigationFragment as ArrivalFragment
+        val args = ArrivalFragmentArgs.fromBundle(arrival.requireArguments())
         assertSame(trip, args.rideShareTrip)
         assertSame(vm.currentLocation.value, args.currentLocation)
         assertEquals(39.9596, args.currentLocation.latitude, 1e-3)
@@ -144,7 +183,9 @@ class MapViewModelTest {
     @Test
     fun navigationStoppingReturnsToWaitingForTrips() {
         navigating()
-        host.navigation.stopNavigation()
+        // Arriving, the map stops the navigation as it opens the arrival screen.
+        vm.onArriveClick()
+        idle()
         assertEquals(State.WAITING_FOR_TRIPS, vm.state.value)
         assertEquals(false, vm.navigationRunning.value)
         assertNull(vm.routes.value)
@@ -154,13 +195,14 @@ class MapViewModelTest {
     @Test
     fun offRouteReroutesFromTheLocation() {
         navigating()
-        val off = location(39.9900, -82.9500)
-        host.navigation.updateLocation(off)
-        assertEquals(2, host.started)
+        drive(39.9900, -82.9500)
+        // The session navigates the new route.
+        val route = vm.routes.value!!.single()
+        assertSame(route, vm.progress.value!!.directionsRoute())
         assertFalse(vm.offRoute)
         assertEquals(State.NAVIGATE, vm.state.value)
-        val origin = vm.routes.value!!.single().legs()!![0].steps()!![0].maneuver().location()
-        assertEquals(off.longitude, origin.longitude(), 1e-5)
+        val origin = route.legs()!![0].steps()!![0].maneuver().location()
+        assertEquals(-82.9500, origin.longitude(), 1e-5)
     }
 
     @Test
@@ -170,12 +212,19 @@ class MapViewModelTest {
             graph.apiHelper.updateTripStatus(ride.itineraryId, ride.journeyId, ride.tripId,
                     TripStatusUpdateRequest.Mapper.from(ride, "scheduled", start)).blockingGet()
         }
+        val routes = vm.routes.value
         RmFasterRouteListener(vm).fasterRouteFound(null)
-        assertEquals(1, host.started)
-        val faster = graph.dataManager.getRouteBetween(location(39.9700, -82.9950), trip.location, null).blockingGet()[0]
-        RmFasterRouteListener(vm).fasterRouteFound(faster)
-        assertEquals(listOf(faster), vm.routes.value)
-        assertEquals(2, host.started)
+        assertSame(routes, vm.routes.value)
+        // The session drives a route at walking pace; checked two minutes later, the route from half
+        // way is faster.
+        val stop = trip.location!!
+        val halfWay = Point.fromLngLat((start.longitude + stop.longitude()) / 2, (start.latitude + stop.latitude()) / 2)
+        fragment.startNavigation(walkingRoute(stop))
+        drive(halfWay.latitude(), halfWay.longitude(), 120_000L)
+        val faster = vm.routes.value!!.single()
+        // The session navigates the faster route.
+        assertSame(faster, vm.progress.value!!.directionsRoute())
+        assertEquals(halfWay.longitude(), faster.legs()!![0].steps()!![0].maneuver().location().longitude(), 1e-5)
         assertFalse(vm.fasterRoute)
         assertEquals(setOf<String?>("scheduled"), serverStatuses(trip))
     }
