@@ -19,7 +19,7 @@ import okhttp3.mockwebserver.RecordedRequest
  * recorded in arrival order.
  */
 class MockTransit {
-    val server = MockWebServer()
+    private val server = MockWebServer()
     val requests: MutableList<RecordedRequest> = CopyOnWriteArrayList()
     private val answers = ConcurrentHashMap<String, ConcurrentLinkedQueue<MockResponse>>()
 
@@ -45,10 +45,10 @@ class MockTransit {
         answers.getOrPut("$method $path") { ConcurrentLinkedQueue() }.addAll(responses)
     }
 
-    /** A TestGraph whose agency is [abbr] with its URL looked up from this server. */
-    fun graph(abbr: String = "RVT"): TestGraph {
+    /** A TestGraph whose agency is RVT with its URL looked up from this server. */
+    fun graph(): TestGraph {
         val graph = TestGraph(server.url("/agencyinfo/").toString())
-        graph.dataManager.setAgency(Agency(abbr, abbr, null))
+        graph.dataManager.setAgency(Agency("RVT", "RVT", null))
         graph.dataManager.reconfigureAgencyUrlInterceptor().blockingGet()
         return graph
     }

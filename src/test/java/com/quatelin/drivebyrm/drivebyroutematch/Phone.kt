@@ -39,7 +39,7 @@ import java.time.Duration
  */
 object Phone {
     /** A driver's phone near the centre of agency RVT (stubs/stubserver-data.json), with the app's permissions. */
-    fun setUp(agencyInfoUrl: String, latitude: Double = 39.9620, longitude: Double = -82.9980) {
+    fun setUp(agencyInfoUrl: String) {
         System.setProperty("rm_agency_info.url", agencyInfoUrl)
         RuntimeEnvironment.setQualifiers("w411dp-h891dp")
         val app = RuntimeEnvironment.getApplication()
@@ -65,8 +65,8 @@ object Phone {
         locationManager.setLocationEnabled(true)
         locationManager.setProviderEnabled(LocationManager.GPS_PROVIDER, true)
         locationManager.setLastKnownLocation(LocationManager.GPS_PROVIDER, Location(LocationManager.GPS_PROVIDER).apply {
-            this.latitude = latitude
-            this.longitude = longitude
+            latitude = 39.9620
+            longitude = -82.9980
             accuracy = 5f
             time = System.currentTimeMillis()
         })
@@ -126,10 +126,10 @@ object Phone {
         Robolectric.buildActivity(activityClass, intent).setup().get().also { current = it }
 
     /** Waits for the app to start its next activity and launches it. */
-    fun follow(timeoutMillis: Long = 15_000): Activity {
+    fun follow(): Activity {
         val app = shadowOf(RuntimeEnvironment.getApplication())
         var intent: Intent? = null
-        settle(timeoutMillis) { intent = app.nextStartedActivity; intent != null }
+        settle { intent = app.nextStartedActivity; intent != null }
         @Suppress("UNCHECKED_CAST")
         return launch(Class.forName(intent!!.component!!.className) as Class<Activity>, intent)
     }

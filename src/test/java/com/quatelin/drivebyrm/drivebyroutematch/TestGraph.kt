@@ -8,6 +8,7 @@ import com.quatelin.drivebyrm.drivebyroutematch.data.local.prefs.AppPreferencesH
 import com.quatelin.drivebyrm.drivebyroutematch.data.local.room.AppDatabase
 import com.quatelin.drivebyrm.drivebyroutematch.data.local.room.AppDbHelper
 import com.quatelin.drivebyrm.drivebyroutematch.data.location.AppLocationHelper
+import com.quatelin.drivebyrm.drivebyroutematch.data.remote.TokenAuthenticator
 import com.quatelin.drivebyrm.drivebyroutematch.di.ApiModule
 import com.quatelin.drivebyrm.drivebyroutematch.di.AppModule
 import com.quatelin.drivebyrm.drivebyroutematch.utils.SchedulerProvider
@@ -35,20 +36,17 @@ class TestGraph(agencyInfoUrl: String) {
     private val appModule = AppModule()
     private val apiModule = ApiModule()
     val gson = appModule.provideGson()
-    val prefs = AppPreferencesHelper(context, gson, appModule.providePreferenceName())
+    private val prefs = AppPreferencesHelper(context, gson, appModule.providePreferenceName())
     val database: AppDatabase =
         Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
     val dbHelper = AppDbHelper(database)
-    val locationHelper = AppLocationHelper(context, prefs, RxLocation(context))
-    val apiHelperHolder = apiModule.provideApiHelperHolder()
-    val agencyUrlInterceptor = apiModule.provideAgencyUrlInterceptor(context)
-    val okHttpClient = apiModule.providesOkHttpClient(
-        apiModule.provideHeaderInterceptor(context, prefs), agencyUrlInterceptor,
-        com.quatelin.drivebyrm.drivebyroutematch.data.remote.TokenAuthenticator(prefs, apiHelperHolder)
-    )
-    val apiHelper = apiModule.provideApiService(apiModule.provideRetrofit(okHttpClient), apiHelperHolder)
+    private val apiHelperHolder = apiModule.provideApiHelperHolder()
+    val apiHelper = apiModule.provideApiService(apiModule.provideRetrofit(apiModule.providesOkHttpClient(
+        apiModule.provideHeaderInterceptor(context, prefs), apiModule.provideAgencyUrlInterceptor(context),
+        TokenAuthenticator(prefs, apiHelperHolder)
+    )), apiHelperHolder)
     val dataManager = AppDataManager(
-        context, TrampolineSchedulerProvider(), gson, prefs, locationHelper, apiHelper, dbHelper
+        context, TrampolineSchedulerProvider(), gson, prefs, AppLocationHelper(context, prefs, RxLocation(context)), apiHelper, dbHelper
     )
 
     companion object {

@@ -33,17 +33,17 @@ class LoginDriverTest {
     fun tearDown() = server.stop()
 
     /** Signs in at RVT with the stand-in server; returns the chain's error, or null. */
-    private fun login(password: String, device: String): Throwable? {
+    private fun login(password: String): Throwable? {
         val dm = graph.dataManager
         dm.setAgency(Agency("RVT", "River Valley Transit", null))
-        dm.setOnBoardDeviceID(device)
+        dm.setOnBoardDeviceID("OBD-1001")
         dm.reconfigureAgencyUrlInterceptor().blockingGet()
         return dm.loginDriver("driver1", password).blockingGet()
     }
 
     @Test
     fun loginDriverStoresTokensProfileAndVehicle() {
-        assertNull(login("pass1234", "OBD-1001"))
+        assertNull(login("pass1234"))
         val dm = graph.dataManager
         assertTrue(dm.getAccessToken()!!.startsWith("Bearer: "))
         assertTrue(dm.getRefreshToken()!!.isNotEmpty())
@@ -54,7 +54,7 @@ class LoginDriverTest {
 
     @Test
     fun refusedSignInStoresNothing() {
-        assertTrue(login("wrong", "OBD-1001") is CustomExceptions.SignInException)
+        assertTrue(login("wrong") is CustomExceptions.SignInException)
         assertNull(graph.dataManager.getAccessToken())
         assertNull(graph.dataManager.getCurrentUserId())
     }

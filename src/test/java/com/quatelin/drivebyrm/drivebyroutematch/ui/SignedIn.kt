@@ -14,7 +14,7 @@ fun TestGraph.signIn(abbr: String, agencyName: String, device: String, user: Str
 
 fun TestGraph.signInDriver1() = signIn("RVT", "River Valley Transit", "OBD-1001", "driver1", "pass1234")
 
-fun location(latitude: Double, longitude: Double, time: Long = 0L) = Location("test").also {
+fun location(latitude: Double, longitude: Double, time: Long) = Location("test").also {
     it.latitude = latitude
     it.longitude = longitude
     it.time = time
