@@ -16,11 +16,13 @@ import com.quatelin.drivebyrm.drivebyroutematch.ui.splash.SplashActivity
 import com.quatelin.stubserver.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The whole app as a driver runs it: the real Application and Dagger graph, the stand-in server in
@@ -102,13 +104,14 @@ class AppEndToEndTest {
         Phone.settle { Phone.fragment() is MapFragment && "Riverside Clinic" in Phone.texts() }
     }
 
-    // Job 11: Log out in the drawer signs out and opens the sign-in screen (agency and device id
-    // kept); started again, the app stays logged out.
+    // Job 11: Log out in the drawer signs out (no error shown) and opens the sign-in screen (agency
+    // and device id kept); started again, the app stays logged out.
     @Test
     fun logoutFromTheDrawer() {
         val main = mapWithTrip()
         main.findViewById<NavigationView>(R.id.view_nav)!!.menu.performIdentifierAction(R.id.logout_dest, 0)
         assertTrue(Phone.follow() is AuthActivity)
+        assertNull(ShadowToast.getTextOfLatestToast())
         Phone.settle { Phone.fragment() is LoginFragment }
         assertTrue(startApp() is AuthActivity)
     }
