@@ -16,11 +16,13 @@ import com.quatelin.drivebyrm.drivebyroutematch.ui.splash.SplashActivity
 import com.quatelin.stubserver.StubServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowToast
 
 /**
  * The whole app as a driver runs it: the real Application and Dagger graph, the stand-in server in
@@ -82,20 +84,14 @@ class AppEndToEndTest {
         assertTrue(startApp() is MainActivity)
     }
 
-    // Jobs 12, 15: the polled trip in the bottom bar; GO navigates to it and ARRIVE opens arrival.
-    @Test
-    fun mapShowsThePolledTripAndArrives() {
-        mapWithTrip()
-        assertTrue(Phone.texts().any { it.endsWith("· 3 passengers") })
-        arrive()
-    }
-
-    // Jobs 16, 21 (and 14's WorkManager): the arrival tabs by seat count, opened on pick-up as the
-    // trip has no drop-off; each ride set "arrived" by its UpdateTripStatusWorker; Depart returns
-    // to the map, whose poll skips the arrived pick-ups and shows the next stop's trip.
+    // Jobs 12, 15, 16, 21 (and 14's WorkManager): the polled trip in the bottom bar; GO navigates to
+    // it and ARRIVE opens arrival; the arrival tabs by seat count, opened on pick-up as the trip has
+    // no drop-off; each ride set "arrived" by its UpdateTripStatusWorker; Depart returns to the map,
+    // whose poll skips the arrived pick-ups and shows the next stop's trip.
     @Test
     fun arrivalShowsItsTabsAndDepartsToTheNextTrip() {
         mapWithTrip()
+        assertTrue(Phone.texts().any { it.endsWith("· 3 passengers") })
         arrive()
         Phone.settle { "PICK UP (3)" in Phone.texts() }
         assertTrue("DROP OFF" in Phone.texts())
@@ -108,13 +104,14 @@ class AppEndToEndTest {
         Phone.settle { Phone.fragment() is MapFragment && "Riverside Clinic" in Phone.texts() }
     }
 
-    // Job 11: Log out in the drawer signs out and opens the sign-in screen (agency and device id
-    // kept); started again, the app stays logged out.
+    // Job 11: Log out in the drawer signs out (no error shown) and opens the sign-in screen (agency
+    // and device id kept); started again, the app stays logged out.
     @Test
     fun logoutFromTheDrawer() {
         val main = mapWithTrip()
         main.findViewById<NavigationView>(R.id.view_nav)!!.menu.performIdentifierAction(R.id.logout_dest, 0)
         assertTrue(Phone.follow() is AuthActivity)
+        assertNull(ShadowToast.getTextOfLatestToast())
         Phone.settle { Phone.fragment() is LoginFragment }
         assertTrue(startApp() is AuthActivity)
     }

@@ -7,6 +7,7 @@ import android.os.Looper
 import android.widget.Button
 import androidx.navigation.findNavController
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import androidx.work.testing.WorkManagerTestInitHelper
 import com.quatelin.drivebyrm.drivebyroutematch.ui.location
 import com.quatelin.drivebyrm.drivebyroutematch.utils.views.RmNavigationBottomBar
@@ -19,7 +20,7 @@ import androidx.navigation.fragment.NavHostFragment
 import com.google.android.material.navigation.NavigationView
 import com.quatelin.drivebyrm.drivebyroutematch.R
 import com.quatelin.drivebyrm.drivebyroutematch.TestGraph
-import com.quatelin.drivebyrm.drivebyroutematch.ui.auth.AuthActivity
+import com.quatelin.drivebyrm.drivebyroutematch.data.workers.UploadLocationWorker
 import com.quatelin.drivebyrm.drivebyroutematch.ui.map.MapFragment
 import com.quatelin.drivebyrm.drivebyroutematch.ui.signInDriver1
 import com.quatelin.stubserver.StubServer
@@ -27,7 +28,6 @@ import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.Schedulers
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** Jobs 10 to 15 through the app's own MainActivity and MapFragment, logged in as driver1, against the stand-in server. */
+/** Jobs 10 and 12 to 15 through the app's own MainActivity and MapFragment, logged in as driver1, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private lateinit var server: StubServer
@@ -94,16 +94,6 @@ class MainActivityTest {
     }
 
     @Test
-    fun logoutFromTheDrawerSignsOutAndOpensSignIn() {
-        val activity = launch()
-        activity.findViewById<NavigationView>(R.id.view_nav).menu.performIdentifierAction(R.id.logout_dest, 0)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(AuthActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
-        assertTrue(activity.isFinishing)
-        assertNull(graph.dataManager.getAccessToken())
-    }
-
-    @Test
     fun theMapDrivesToTheTripAndArrives() {
         val app = graph.context
         // On a device the manifest's startup provider does this; Robolectric creates no providers.
@@ -119,7 +109,11 @@ class MainActivityTest {
         }
         drive(39.9800, -83.0000)
         // Job 14: the location is queued for upload.
-        assertEquals(1, WorkManager.getInstance(app).getWorkInfosForUniqueWork("UPLOAD_LOCATION_WORK").get().size)
+        val upload = WorkManager.getInstance(app).getWorkInfosForUniqueWork("UPLOAD_LOCATION_WORK").get()
+        assertEquals(1, upload.size)
+        assertTrue(UploadLocationWorker::class.java.name in upload[0].tags)
+        val input = WorkManagerImpl.getInstance(app).workDatabase.workSpecDao().getWorkSpec(upload[0].id.toString())!!.input
+        assertEquals(39.9800 to -83.0000, input.getDouble("WORKER_KEY_LATITUDE", 0.0) to input.getDouble("WORKER_KEY_LONGITUDE", 0.0))
 
         val bar = activity.findViewById<RmNavigationBottomBar>(R.id.navigation_bottom_bar)
         val button = bar.getChildAt(1) as Button
