@@ -40,13 +40,15 @@ class TestGraph(agencyInfoUrl: String) {
     val database: AppDatabase =
         Room.inMemoryDatabaseBuilder(context, AppDatabase::class.java).allowMainThreadQueries().build()
     val dbHelper = AppDbHelper(database)
+    private val locationHelper = AppLocationHelper(context, prefs, RxLocation(context))
     private val apiHelperHolder = apiModule.provideApiHelperHolder()
-    val apiHelper = apiModule.provideApiService(apiModule.provideRetrofit(apiModule.providesOkHttpClient(
+    private val okHttpClient = apiModule.providesOkHttpClient(
         apiModule.provideHeaderInterceptor(context, prefs), apiModule.provideAgencyUrlInterceptor(context),
         TokenAuthenticator(prefs, apiHelperHolder)
-    )), apiHelperHolder)
+    )
+    val apiHelper = apiModule.provideApiService(apiModule.provideRetrofit(okHttpClient), apiHelperHolder)
     val dataManager = AppDataManager(
-        context, TrampolineSchedulerProvider(), gson, prefs, AppLocationHelper(context, prefs, RxLocation(context)), apiHelper, dbHelper
+        context, TrampolineSchedulerProvider(), gson, prefs, locationHelper, apiHelper, dbHelper
     )
 
     companion object {
