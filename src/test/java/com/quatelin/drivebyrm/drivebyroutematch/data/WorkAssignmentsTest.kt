@@ -3,6 +3,7 @@ package com.quatelin.drivebyrm.drivebyroutematch.data
 import com.quatelin.drivebyrm.drivebyroutematch.MockTransit
 import com.quatelin.drivebyrm.drivebyroutematch.MockTransit.Companion.json
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,6 +45,9 @@ class WorkAssignmentsTest {
             // Same stop within eight minutes of the group's first ride shares a trip.
             assertEquals(listOf(listOf(1, 3), listOf(4), listOf(10)), trips.map { trip -> trip.rides.map { it.tripId } })
             assertEquals("Stop -83.0", trips[0].address)
+            // The same stop seen with one of its rides is the same trip, in hash collections too.
+            val firstRideOnly = trips[0].copy(rides = trips[0].rides.take(1), lastScheduledTime = trips[0].firstScheduledTime)
+            assertTrue(hashSetOf(trips[0]).contains(firstRideOnly))
             assertEquals(listOf("1", "2"), mock.requests.map { it.requestUrl.queryParameter("page") })
             assertEquals("101", mock.requests[0].requestUrl.queryParameter("vehicle_id"))
             assertEquals("100", mock.requests[0].requestUrl.queryParameter("per_page"))

@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * The driver app's rules, read from the "identity.key" names BusinessRuleDeserializer builds. The
  * rules response is an array of groups, each {"rules": [{"rule": {"meta": {"identity": ...},
- * "rule": {key: value, ...}}}]}; a rule's values are either all primitives or all not:
+ * "rule": {key: value, ...}}}]}:
  * - identity "payment_types", key "values": the payment action names offered after boarding
  * - identity "no_show_reasons", key "values": the payment action names offered for a no-show
  * - identity "payment", key "display_payment_types": whether payment types are asked for

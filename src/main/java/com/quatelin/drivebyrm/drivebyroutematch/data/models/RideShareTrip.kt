@@ -60,11 +60,10 @@ data class RideShareTrip(
 
     fun containsPickupTrip() = rides.any { it.isPickup }
 
+    // Only what equals compares: trips it reports equal may differ in their scheduled times.
     override fun hashCode(): Int {
         var result = address?.hashCode() ?: 0
         result = 31 * result + (location?.hashCode() ?: 0)
-        result = 31 * result + (firstScheduledTime?.hashCode() ?: 0)
-        result = 31 * result + (lastScheduledTime?.hashCode() ?: 0)
         return result
     }
 

@@ -59,11 +59,11 @@ class BusinessRuleDeserializer : JsonDeserializer<BusinessRules> {
                 val ruleOJ2 = ruleOJ.getAsJsonObject(RULE)
                 val ruleSize = ruleOJ2.size()
 
-                // If any value is primitive, every value must be, because getAsJsonPrimitive
-                // throws on an object or array.
+                // Values are taken as they are, so primitives may sit beside objects, arrays or
+                // nulls.
                 if (containsPrimitives(ruleOJ2)) {
                     for (key in ruleOJ2.keySet()) {
-                        val prim = ruleOJ2.getAsJsonPrimitive(key)
+                        val prim = ruleOJ2.get(key)
                         // For example, identity "trip" and key "timeout" give "trip.timeout". If
                         // two rules produce the same name, the later one replaces the earlier.
                         mainObject.add(identityStr + "." + key, prim)

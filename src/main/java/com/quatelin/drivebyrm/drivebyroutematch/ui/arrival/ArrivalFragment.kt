@@ -57,8 +57,8 @@ class ArrivalFragment : BaseFragment<FragmentArrivalBinding, ArrivalViewModel>()
 
     override fun onResume() {
         super.onResume()
-        // Enabled only between onResume and onPause, so back presses are intercepted only while
-        // this screen is resumed.
+        // Enabled and registered only between onResume and onPause, so back presses are
+        // intercepted only while this screen is resumed.
         mOnBackPressedCallback.isEnabled = true
         requireActivity().onBackPressedDispatcher.addCallback(mOnBackPressedCallback)
     }
@@ -66,6 +66,7 @@ class ArrivalFragment : BaseFragment<FragmentArrivalBinding, ArrivalViewModel>()
     override fun onPause() {
         super.onPause()
         mOnBackPressedCallback.isEnabled = false
+        mOnBackPressedCallback.remove()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

@@ -198,7 +198,7 @@ class ArrivalViewModel(
                         setIsLoading(false)
                         navigator?.handleError(throwable)
                     }
-                    .subscribe()
+                    .subscribe({}, {})
             )
         } else {
             navigator?.handleError(Throwable("There was a problem departing."))
@@ -225,7 +225,7 @@ class ArrivalViewModel(
                         setIsLoading(false)
                         navigator?.handleError(throwable)
                     }
-                    .subscribe()
+                    .subscribe({}, {})
             )
         }
     }

@@ -32,9 +32,9 @@ class LoginViewModel(dataManager: DataManager,
 
     fun submitLogin() {
         setIsLoading(true)
-        // Both userId and password must be set first, or the !! throws. Work runs on io, results
+        // A field left empty is sent empty, and the sign-in refuses it. Work runs on io, results
         // arrive on ui.
-        compositeDisposable.add(dataManager.loginDriver(userId.value!!, password.value!!)
+        compositeDisposable.add(dataManager.loginDriver(userId.value.orEmpty(), password.value.orEmpty())
                 .subscribeOn(schedulerProvider.io())
                 .observeOn(schedulerProvider.ui())
                 .doOnError {

@@ -17,7 +17,8 @@ class BusinessRuleDeserializerTest {
                 rule("no_show_reasons", "{\"values\":[\"Gone\"]}") + "]}," +
                 "{\"rules\":[" + rule("no_show", "{\"display_no_show_reasons\":false,\"wait_time\":180}") + "," +
                 rule("payment_types", "{\"values\":[\"Cash\",\"Pass\"]}") + "," +
-                rule("dispatch", "{\"auto_assign\":true}") + "]}]"
+                rule("dispatch", "{\"auto_assign\":true}") + "," +
+                rule("vehicle", "{\"seats\":12,\"features\":[\"ramp\"],\"depot\":{\"id\":1},\"note\":null}") + "]}]"
 
         val rules = AppModule().provideGson().fromJson(json, BusinessRules::class.java)
 

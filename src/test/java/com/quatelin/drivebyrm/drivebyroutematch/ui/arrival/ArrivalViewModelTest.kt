@@ -3,6 +3,7 @@ package com.quatelin.drivebyrm.drivebyroutematch.ui.arrival
 import android.location.Location
 import android.os.Looper
 import com.quatelin.drivebyrm.drivebyroutematch.TrampolineSchedulerProvider
+import com.quatelin.drivebyrm.drivebyroutematch.data.models.PassengerActionItem
 import com.quatelin.drivebyrm.drivebyroutematch.data.models.RideShareTrip
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
@@ -129,5 +130,23 @@ class ArrivalViewModelTest {
         assertEquals(listOf("map"), calls)
         assertEquals("on the way", fx.assignment(5003, true).trip_status)
         assertEquals("in progress", fx.assignment(5001, false).trip_status)
+    }
+
+    @Test
+    fun failedDepartureAndRollBackShowTheirErrorAndStayOnTheScreen() {
+        val undelivered = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { undelivered += it }
+        val vm = arrive(ArrivalFixture.CLINIC)
+        vm.currentTab.value = ArrivalFragment.POSITION_PICKUP
+        vm.pickupsLiveData.value!![0].seats!![0].apply { boarded = true; paymentType = PassengerActionItem(1, "Cash", false) }
+        fx.stop()
+        calls.clear()
+
+        vm.onButtonDepartClick()
+        vm.rollBackRideShareStatuses()
+
+        assertEquals(listOf("error", "error"), calls.map { it.substringBefore(' ') })
+        assertEquals(emptyList<Throwable>(), undelivered)
+        assertFalse(vm.isLoading)
     }
 }

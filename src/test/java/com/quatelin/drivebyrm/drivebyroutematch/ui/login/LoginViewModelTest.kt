@@ -49,4 +49,18 @@ class LoginViewModelTest {
         val refresh = RefreshAccessToken.RefreshAccessTokenRequest("refresh_token", dm.getRefreshToken(), dm.getCurrentUserId(), "RVT")
         assertEquals(401, dm.refreshAccessToken(refresh).execute().code())
     }
+
+    @Test
+    fun signInWithTheFieldsLeftEmptyShowsTheRefusal() {
+        val dm = graph.dataManager
+        dm.setAgency(Agency("RVT", "River Valley Transit", null))
+        dm.reconfigureAgencyUrlInterceptor().blockingGet()
+        val calls = mutableListOf<Pair<String, Any?>>()
+        val viewModel = LoginViewModel(dm, TrampolineSchedulerProvider())
+        viewModel.setNavigator(navigatorRecorder(calls))
+
+        viewModel.submitLogin()
+        assertEquals("handleError", calls.single().first)
+        assertEquals("Sign in request failed.", (calls.single().second as Throwable).message)
+    }
 }

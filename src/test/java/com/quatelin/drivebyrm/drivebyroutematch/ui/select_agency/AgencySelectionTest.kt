@@ -49,8 +49,8 @@ class AgencySelectionTest {
         val rows = adapter.mAgencyList!!.map { (it as? AlphabetHeader)?.letter ?: "  " + (it as AgencyItem).name }
         assertEquals(listOf("A", "  Alpha", "B", "  bay Area", "  Beta Bus", "Z", "  Zeta Transit"), rows)
         assertEquals(listOf("A", "B", "Z"), adapter.sections.toList())
-        // The index beside the list scrolls to a letter's header.
-        assertEquals(listOf(0, 2, 5, -1), "ABZQ".map { adapter.getPositionForSection(it.code) })
+        // The index beside the list scrolls to a section's header.
+        assertEquals(listOf(0, 2, 5, -1), (0..3).map { adapter.getPositionForSection(it) })
     }
 
     @Test
@@ -58,6 +58,7 @@ class AgencySelectionTest {
         val adapter = AgencyListAdapter(mutableListOf())
         val parent = FrameLayout(ContextThemeWrapper(graph.context, R.style.AppTheme))
         assertEquals(1, adapter.itemCount)
+        assertEquals(-1, adapter.getSectionForPosition(0))
         val holder = adapter.onCreateViewHolder(parent, adapter.getItemViewType(0))
         adapter.onBindViewHolder(holder, 0)
         assertEquals(

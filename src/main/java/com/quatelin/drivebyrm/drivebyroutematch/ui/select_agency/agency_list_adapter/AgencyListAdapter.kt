@@ -161,7 +161,8 @@ class AgencyListAdapter(val mAgencyList: MutableList<AgencyListItem>?) : Recycle
         if (currentPosition >= itemCount)
             currentPosition = itemCount - 1
 
-        val item = mAgencyList!![currentPosition]
+        // The empty placeholder row is in no section.
+        val item = mAgencyList?.getOrNull(currentPosition) ?: return -1
         val currentSections = sections
         var currentLetter: String
 
@@ -189,23 +190,25 @@ class AgencyListAdapter(val mAgencyList: MutableList<AgencyListItem>?) : Recycle
         return -1
     }
 
-    // The section index is matched against the character code of a header's first letter
+    // The section index points into getSections(); that section's letter is matched by character
+    // code against each header's first letter
     override fun getPositionForSection(sectionIndex: Int): Int {
+        val sectionAscii = sections.getOrNull(sectionIndex)?.toUpperCase()?.toCharArray()?.get(0)?.toInt() ?: return -1
         for (i in 0 until mAgencyList!!.size) {
             val item = mAgencyList[i]
             if (item.getType() == 0) {
                 val header = item as AlphabetHeader
                 val firstCharacter = header.letter
                 val firstCharacterUpperCase = firstCharacter.toUpperCase()
-                // A header "a" becomes "A" and matches sectionIndex 65.
+                // A header "a" becomes "A" and matches the section "a" or "A".
                 val charAscii = firstCharacterUpperCase.toCharArray()[0].toInt()
 
-                if (charAscii == sectionIndex)
+                if (charAscii == sectionAscii)
                     return i
             }
         }
 
-        // No header matched the requested character code.
+        // No header matched the requested section.
         return -1
     }
 

@@ -91,13 +91,13 @@ class AllAgenciesListFragment : BaseFragment<FragmentAllAgenciesListBinding, All
     private fun setUpSectionIndex() {
         val indexLayout = mFragmentAllAgenciesListBinding?.layoutSectionIndex ?: return
         indexLayout.removeAllViews()
-        for (section in mAgencyListAdapter.sections) {
+        for ((sectionIndex, section) in mAgencyListAdapter.sections.withIndex()) {
             val letterView = TextView(requireContext())
             letterView.text = section
             letterView.gravity = Gravity.CENTER
             letterView.setPadding(8, 4, 8, 4)
             letterView.setOnClickListener {
-                val position = mAgencyListAdapter.getPositionForSection(section.toUpperCase().toCharArray()[0].toInt())
+                val position = mAgencyListAdapter.getPositionForSection(sectionIndex)
                 if (position >= 0) mLayoutManager?.scrollToPositionWithOffset(position, 0)
             }
             indexLayout.addView(letterView)
