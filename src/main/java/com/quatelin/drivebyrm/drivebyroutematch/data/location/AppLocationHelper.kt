@@ -75,7 +75,7 @@ class AppLocationHelper @Inject constructor(private val mContext: Context,
                         }
 
                         override fun onFailure(call: Call<DirectionsResponse>, t: Throwable) {
-                            singleSubscriber.onError(Exception("no data"))
+                            singleSubscriber.onError(t)
                         }
                     }) // End routeBuilder callback
 

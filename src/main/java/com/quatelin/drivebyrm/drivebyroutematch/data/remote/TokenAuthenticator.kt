@@ -75,7 +75,7 @@ class TokenAuthenticator @Inject constructor(
         // construct new request with new access token in header
         val authorizedRequest = response.request().newBuilder().removeHeader("Authorization").build().newBuilder()
                 .addHeader("Authorization", "Bearer: $accessToken")
-                .addHeader("rm-app-session-id", response.request().header("rm-app-session-id") !!)
+                .header("rm-app-session-id", response.request().header("rm-app-session-id") !!)
                 .build()
 
         return authorizedRequest

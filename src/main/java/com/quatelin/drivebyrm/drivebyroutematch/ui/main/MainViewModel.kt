@@ -26,7 +26,7 @@ class MainViewModel(dataManager: DataManager,
         // The header values are read once, when the view model is built, and later profile changes
         // are not picked up.
         val user = dataManager.getCurrentUserProfile()
-        name.set(user?.first_name + " " + user?.last_name)
+        name.set(listOfNotNull(user?.first_name, user?.last_name).joinToString(" "))
         agency.set(dataManager.getAgency())
         versionCode.set("1.1.0-00-936277a")
     }

@@ -91,7 +91,7 @@ class PickupDetailsFragment : BaseFragment<FragmentPickupDetailsBinding, PickupD
     }
 
     fun subscribeToLiveData() {
-        viewModel.getSeatLiveData().observe(this, Observer { seat ->
+        viewModel.getSeatLiveData().observe(viewLifecycleOwner, Observer { seat ->
             seat?.let {
                 viewModel.getMobilityAids(it)
                 // && binds tighter than ||, so a boarded seat always selects Yes, whatever the
@@ -104,7 +104,7 @@ class PickupDetailsFragment : BaseFragment<FragmentPickupDetailsBinding, PickupD
                 }
             }
         })
-        viewModel.passengerActionsLiveData.observe(this, Observer { passengerActions ->
+        viewModel.passengerActionsLiveData.observe(viewLifecycleOwner, Observer { passengerActions ->
             passengerActions?.let {
                 // Each emission replaces the whole list, dropping any selection flags set on
                 // earlier items.
@@ -267,7 +267,8 @@ class PickupDetailsFragment : BaseFragment<FragmentPickupDetailsBinding, PickupD
         passengerRecycler.visibility = View.GONE
         // Measured before the height is forced to 0, so the target height is known before
         // collapsing.
-        passengerRecycler.measure(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        passengerRecycler.measure(View.MeasureSpec.makeMeasureSpec((passengerRecycler.parent as View).width, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         val height = passengerRecycler.measuredHeight
         passengerRecycler.layoutParams.height = 0
         passengerRecycler.visibility = View.VISIBLE
