@@ -356,8 +356,8 @@ class AppDataManager @Inject constructor(
                     throw Exception("Problem getting work assignments!")
                 }
             }
-            .reduce { workAssignment1, workAssignment2 ->
-                workAssignment1 + workAssignment2
+            .reduce { assignments, nextPage ->
+                assignments + nextPage
             }
     }
 

@@ -34,14 +34,14 @@ data class RideShareTrip(
      * Strict comparison covering both scheduled times and the whole ride list in order, unlike
      * equals, which ignores the times and needs only one shared ride.
      */
-    fun isExactSame(comparableRIdeShareTrip: Any?): Boolean {
-        if (this === comparableRIdeShareTrip) return true
-        if (javaClass != comparableRIdeShareTrip?.javaClass) return false
-        if (address != (comparableRIdeShareTrip as RideShareTrip).address) return false
-        if (location != (comparableRIdeShareTrip).location) return false
-        if (firstScheduledTime != (comparableRIdeShareTrip).firstScheduledTime) return false
-        if (lastScheduledTime != (comparableRIdeShareTrip).lastScheduledTime) return false
-        return rides == comparableRIdeShareTrip.rides
+    fun isExactSame(other: Any?): Boolean {
+        if (this === other) return true
+        if (javaClass != other?.javaClass) return false
+        if (address != (other as RideShareTrip).address) return false
+        if (location != other.location) return false
+        if (firstScheduledTime != other.firstScheduledTime) return false
+        if (lastScheduledTime != other.lastScheduledTime) return false
+        return rides == other.rides
     }
 
     // Trips at the same address and location are equal when they share at least one ride.
@@ -49,8 +49,8 @@ data class RideShareTrip(
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
         if (address != (other as RideShareTrip).address) return false
-        if (location != (other).location) return false
-        return (other).rides.any { containsTrip(it) }
+        if (location != other.location) return false
+        return other.rides.any { containsTrip(it) }
     }
 
     /**
@@ -71,8 +71,8 @@ data class RideShareTrip(
         fun fromRidesToList(rides: List<Ride>): MutableList<RideShareTrip> {
             val rideShareTrips = mutableListOf<RideShareTrip>()
             var rideShareTrip: Pair<RideShareTrip?, Int> = Pair(null, 0)
-            // Ends when a call returns -1; an empty ride list returns (null, -1) at once and
-            // yields an empty result.
+            // Ends when a call returns -1; an empty ride list never enters the loop and yields an
+            // empty result.
             while (rideShareTrip.second != rides.size) {
                 rideShareTrip = createRideShareTrip(rides, rideShareTrip.second)
                 rideShareTrip.first?.let {

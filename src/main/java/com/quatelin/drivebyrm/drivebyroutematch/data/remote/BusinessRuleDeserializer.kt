@@ -25,16 +25,15 @@ class BusinessRuleDeserializer : JsonDeserializer<BusinessRules> {
     ): BusinessRules {
         val mainObject = JsonObject()
 
-        // Add identity to all primitives
+        // Prefix every rule value's key with its identity
 
         // Start at the top:
-        val jsonkl: JsonElement? = json
         // The input must be a non-null JSON array, or this throws.
-        val jsonlOJ = jsonkl!!.asJsonArray
+        val ruleGroups = json!!.asJsonArray
 
-        for (i in 0 until jsonlOJ.size()) {
+        for (i in 0 until ruleGroups.size()) {
 
-            val objectStart: JsonElement = jsonlOJ.get(i)
+            val objectStart: JsonElement = ruleGroups.get(i)
             val objStart = objectStart.asJsonObject
             val jsonarrayRules = objStart.getAsJsonArray(RULES)
 
@@ -54,24 +53,23 @@ class BusinessRuleDeserializer : JsonDeserializer<BusinessRules> {
                 // Get Rule
 
                 val rule: JsonElement = jsonarrayRules.get(j)
-                val ruleOJ = rule.asJsonObject.getAsJsonObject(RULE)
+                val ruleObject = rule.asJsonObject.getAsJsonObject(RULE)
                 // The settings themselves live in the nested rule.rule object.
-                val ruleOJ2 = ruleOJ.getAsJsonObject(RULE)
-                val ruleSize = ruleOJ2.size()
+                val settings = ruleObject.getAsJsonObject(RULE)
 
                 // Values are taken as they are, so primitives may sit beside objects, arrays or
                 // nulls.
-                if (containsPrimitives(ruleOJ2)) {
-                    for (key in ruleOJ2.keySet()) {
-                        val prim = ruleOJ2.get(key)
+                if (containsPrimitives(settings)) {
+                    for (key in settings.keySet()) {
+                        val value = settings.get(key)
                         // For example, identity "trip" and key "timeout" give "trip.timeout". If
                         // two rules produce the same name, the later one replaces the earlier.
-                        mainObject.add(identityStr + "." + key, prim)
+                        mainObject.add(identityStr + "." + key, value)
                     }
                 } else {
-                    for (key in ruleOJ2.keySet()) {
-                        val ruleGottenStr = ruleOJ2.get(key)
-                        mainObject.add(identityStr + "." + key, ruleGottenStr)
+                    for (key in settings.keySet()) {
+                        val value = settings.get(key)
+                        mainObject.add(identityStr + "." + key, value)
                     }
                 }
             }
@@ -80,7 +78,7 @@ class BusinessRuleDeserializer : JsonDeserializer<BusinessRules> {
         // A plain Gson is used here, so this deserializer is not invoked again. BusinessRules
         // fields are matched against the dotted names.
         val businessRules: BusinessRules = Gson().fromJson(
-            mainObject as JsonElement,
+            mainObject,
             BusinessRules::class.java
         )
 

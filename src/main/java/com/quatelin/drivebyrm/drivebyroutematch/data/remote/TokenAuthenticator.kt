@@ -43,7 +43,7 @@ class TokenAuthenticator @Inject constructor(
         }
 
         // re-authenticate
-        var body: retrofit2.Response<JsonElement>? = null
+        var refreshResponse: retrofit2.Response<JsonElement>? = null
 
         if (hasBearer) {
             // Cleared before refreshing, so a failed refresh leaves no access token stored.
@@ -52,7 +52,7 @@ class TokenAuthenticator @Inject constructor(
 
             // Runs synchronously on OkHttp's thread using the stored refresh token, user id and
             // agency abbreviation.
-            body = mApiHelperHolder.getApi()?.refreshAccessToken(
+            refreshResponse = mApiHelperHolder.getApi()?.refreshAccessToken(
                     RefreshAccessToken.RefreshAccessTokenRequest(
                     "refresh_token",
                     mPreferencesHelper.getRefreshToken(),
@@ -60,14 +60,14 @@ class TokenAuthenticator @Inject constructor(
                     mPreferencesHelper.getAgency()?.abbreviation
             ))?.execute()
         }
-        if (body == null ||
-                body.body() == null ||
-                body.code() != 200) {
+        if (refreshResponse == null ||
+                refreshResponse.body() == null ||
+                refreshResponse.code() != 200) {
             return null
         }
 
         // get access token from response
-        val accessTokenFromBody = body.body()!!.asJsonObject["token"]
+        val accessTokenFromBody = refreshResponse.body()!!.asJsonObject["token"]
         val accessToken = accessTokenFromBody.asString
 
         mPreferencesHelper.setAccessToken(accessToken)
