@@ -15,6 +15,7 @@ import androidx.viewpager.widget.ViewPager
 
 import com.crashlytics.android.Crashlytics
 import com.google.gson.Gson
+import com.quatelin.drivebyrm.drivebyroutematch.BR
 import com.quatelin.drivebyrm.drivebyroutematch.R
 import com.quatelin.drivebyrm.drivebyroutematch.data.models.Ride
 import com.quatelin.drivebyrm.drivebyroutematch.data.models.RideShareTrip
@@ -41,7 +42,7 @@ class ArrivalFragment : BaseFragment<FragmentArrivalBinding, ArrivalViewModel>()
     override fun getViewModel(): ArrivalViewModel =
         ViewModelProviders.of(this, mViewModelFactory).get(ArrivalViewModel::class.java)
 
-    override fun getBindingVariable(): Int = 1
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_arrival
 

@@ -9,6 +9,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.crashlytics.android.Crashlytics
 import com.google.android.material.snackbar.Snackbar
+import com.quatelin.drivebyrm.drivebyroutematch.BR
 import com.quatelin.drivebyrm.drivebyroutematch.R
 import com.quatelin.drivebyrm.drivebyroutematch.databinding.ActivityAuthBinding
 import com.quatelin.drivebyrm.drivebyroutematch.ui.base.BaseActivity
@@ -44,7 +45,7 @@ class AuthActivity : BaseActivity<ActivityAuthBinding, AuthViewModel>(), AuthNav
 
     override fun getLayoutId(): Int = R.layout.activity_auth
 
-    override fun getBindingVariable(): Int = 1
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -16,6 +16,7 @@ import androidx.navigation.ui.NavigationUI
 import androidx.navigation.ui.setupWithNavController
 import com.google.android.material.navigation.NavigationView
 import com.google.android.material.snackbar.Snackbar
+import com.quatelin.drivebyrm.drivebyroutematch.BR
 import com.quatelin.drivebyrm.drivebyroutematch.R
 import com.quatelin.drivebyrm.drivebyroutematch.databinding.ActivityMainBinding
 import com.quatelin.drivebyrm.drivebyroutematch.databinding.NavHeaderBinding
@@ -51,7 +52,7 @@ class MainActivity : BaseActivity<ActivityMainBinding, MainViewModel>(),
 
     var mActivityMainBinding: ActivityMainBinding? = null
 
-    override fun getBindingVariable(): Int = 1
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.activity_main
 

@@ -22,6 +22,7 @@ import com.mapbox.mapboxsdk.maps.MapboxMap
 import com.mapbox.services.android.navigation.ui.v5.voice.NavigationSpeechPlayer
 import com.mapbox.services.android.navigation.v5.navigation.MapboxNavigation
 import com.patloew.rxlocation.RxLocation
+import com.quatelin.drivebyrm.drivebyroutematch.BR
 import com.quatelin.drivebyrm.drivebyroutematch.R
 import com.quatelin.drivebyrm.drivebyroutematch.databinding.FragmentMapBinding
 import com.quatelin.drivebyrm.drivebyroutematch.ui.arrival.ArrivalFragmentArgs
@@ -61,7 +62,7 @@ class MapFragment : BaseFragment<FragmentMapBinding, MapViewModel>(), MapNavigat
     override fun getViewModel(): MapViewModel =
         ViewModelProviders.of(this, mViewModelFactory).get(MapViewModel::class.java)
 
-    override fun getBindingVariable(): Int = 1
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_map
 

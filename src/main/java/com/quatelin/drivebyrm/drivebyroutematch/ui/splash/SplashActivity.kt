@@ -5,6 +5,7 @@ import android.view.View
 import androidx.core.app.ActivityOptionsCompat
 import com.crashlytics.android.Crashlytics
 import com.google.android.material.snackbar.Snackbar
+import com.quatelin.drivebyrm.drivebyroutematch.BR
 import com.quatelin.drivebyrm.drivebyroutematch.R
 import com.quatelin.drivebyrm.drivebyroutematch.databinding.ActivitySplashBinding
 import com.quatelin.drivebyrm.drivebyroutematch.ui.auth.AuthActivity
@@ -29,7 +30,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>(),
     private var mActivitySplashBinding: ActivitySplashBinding? = null
 
     override fun getBindingVariable(): Int {
-        return 1
+        return BR.viewModel
     }
 
     override fun getLayoutId(): Int {

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProviders
 import com.crashlytics.android.Crashlytics
 import com.google.android.material.snackbar.Snackbar
 import com.patloew.rxlocation.RxLocation
+import com.quatelin.drivebyrm.drivebyroutematch.BR
 import com.quatelin.drivebyrm.drivebyroutematch.R
 import com.quatelin.drivebyrm.drivebyroutematch.databinding.FragmentClosestAgencyBinding
 import com.quatelin.drivebyrm.drivebyroutematch.ui.auth.AuthActivity
@@ -46,7 +47,7 @@ class ClosestAgencyFragment: BaseFragment<FragmentClosestAgencyBinding, ClosestA
     }
 
     override fun getBindingVariable(): Int {
-        return 1
+        return BR.viewModel
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

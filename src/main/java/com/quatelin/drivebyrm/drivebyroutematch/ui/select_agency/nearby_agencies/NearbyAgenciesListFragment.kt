@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.crashlytics.android.Crashlytics
 import com.google.android.material.snackbar.Snackbar
 import com.patloew.rxlocation.RxLocation
+import com.quatelin.drivebyrm.drivebyroutematch.BR
 import com.quatelin.drivebyrm.drivebyroutematch.R
 import com.quatelin.drivebyrm.drivebyroutematch.databinding.FragmentNearbyAgenciesListBinding
 import com.quatelin.drivebyrm.drivebyroutematch.ui.auth.AuthActivity
@@ -49,7 +50,7 @@ class NearbyAgenciesListFragment : BaseFragment<FragmentNearbyAgenciesListBindin
     }
 
     override fun getBindingVariable(): Int {
-        return 1
+        return BR.viewModel
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.quatelin.drivebyrm.drivebyroutematch.BR
 import com.quatelin.drivebyrm.drivebyroutematch.R
 import com.quatelin.drivebyrm.drivebyroutematch.databinding.FragmentDropoffPassengersBinding
 import com.quatelin.drivebyrm.drivebyroutematch.ui.arrival.ArrivalViewModel
@@ -32,7 +33,7 @@ class DropoffPassengersFragment : BaseFragment<FragmentDropoffPassengersBinding,
     @Inject
     internal lateinit var mViewModelFactory: ViewModelProviderFactory
 
-    override fun getBindingVariable(): Int = 1
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_dropoff_passengers
 

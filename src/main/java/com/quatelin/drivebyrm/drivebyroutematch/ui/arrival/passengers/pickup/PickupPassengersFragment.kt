@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.quatelin.drivebyrm.drivebyroutematch.BR
 import com.quatelin.drivebyrm.drivebyroutematch.R
 import com.quatelin.drivebyrm.drivebyroutematch.data.models.Ride
 import com.quatelin.drivebyrm.drivebyroutematch.databinding.FragmentPickupPassengersBinding
@@ -42,7 +43,7 @@ class PickupPassengersFragment : BaseFragment<FragmentPickupPassengersBinding, A
     internal lateinit var mViewModelFactory: ViewModelProviderFactory
 
 
-    override fun getBindingVariable(): Int = 1
+    override fun getBindingVariable(): Int = BR.viewModel
 
     override fun getLayoutId(): Int = R.layout.fragment_pickup_passengers
 

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.quatelin.drivebyrm.drivebyroutematch.BR
 import com.quatelin.drivebyrm.drivebyroutematch.R
 import com.quatelin.drivebyrm.drivebyroutematch.data.models.PassengerActionItem
 import com.quatelin.drivebyrm.drivebyroutematch.data.models.Ride.Rider
@@ -39,7 +40,7 @@ class PickupDetailsFragment : BaseFragment<FragmentPickupDetailsBinding, PickupD
     var mClickListener: PickupDetailsDialogFragment.OnPickupDetailsDialogClickListener? = null
 
     override fun getBindingVariable(): Int
-        = 1
+        = BR.viewModel
     override fun getLayoutId(): Int
         = R.layout.fragment_pickup_details
 
