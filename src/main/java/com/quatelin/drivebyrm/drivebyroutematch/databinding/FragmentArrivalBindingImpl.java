@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableBoolean;
 import androidx.lifecycle.MutableLiveData;
 
+import com.quatelin.drivebyrm.drivebyroutematch.BR;
 import com.quatelin.drivebyrm.drivebyroutematch.R;
 import com.quatelin.drivebyrm.drivebyroutematch.ui.arrival.ArrivalViewModel;
 import com.quatelin.drivebyrm.drivebyroutematch.utils.BindingUtils;
@@ -78,7 +79,7 @@ public class FragmentArrivalBindingImpl extends FragmentArrivalBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ArrivalViewModel) variable);
         }
         else {
@@ -93,7 +94,7 @@ public class FragmentArrivalBindingImpl extends FragmentArrivalBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -143,7 +144,7 @@ public class FragmentArrivalBindingImpl extends FragmentArrivalBinding implement
                 viewModelDisplayNoShowTimerGet = viewModelDisplayNoShowTimer.get();
             }
             // read viewModel.displayNoShowTimer ? View.VISIBLE : View.GONE
-            noShowTimerVisibility = ((viewModelDisplayNoShowTimerGet) ? (0) : (8));
+            noShowTimerVisibility = ((viewModelDisplayNoShowTimerGet) ? (View.VISIBLE) : (View.GONE));
         }
         if ((dirtyFlags & 0xeL) != 0) {
             MutableLiveData<java.lang.Long> viewModelNoShowSecondsLeft = null;

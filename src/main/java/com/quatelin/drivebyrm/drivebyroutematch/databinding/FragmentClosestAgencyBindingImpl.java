@@ -12,6 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import com.quatelin.drivebyrm.drivebyroutematch.BR;
 import com.quatelin.drivebyrm.drivebyroutematch.R;
 import com.quatelin.drivebyrm.drivebyroutematch.data.models.Agency;
 import com.quatelin.drivebyrm.drivebyroutematch.ui.select_agency.closest_agency.ClosestAgencyViewModel;
@@ -117,7 +118,7 @@ public class FragmentClosestAgencyBindingImpl extends FragmentClosestAgencyBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ClosestAgencyViewModel) variable);
         }
         else {
@@ -132,7 +133,7 @@ public class FragmentClosestAgencyBindingImpl extends FragmentClosestAgencyBindi
         synchronized(this) {
             mDirtyFlags |= 0x40L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.MutableLiveData;
 
+import com.quatelin.drivebyrm.drivebyroutematch.BR;
 import com.quatelin.drivebyrm.drivebyroutematch.data.models.Ride;
 import com.quatelin.drivebyrm.drivebyroutematch.ui.arrival.ArrivalViewModel;
 import com.quatelin.drivebyrm.drivebyroutematch.utils.BindingUtils;
@@ -67,7 +68,7 @@ public class FragmentDropoffPassengersBindingImpl extends FragmentDropoffPasseng
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((ArrivalViewModel) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class FragmentDropoffPassengersBindingImpl extends FragmentDropoffPasseng
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

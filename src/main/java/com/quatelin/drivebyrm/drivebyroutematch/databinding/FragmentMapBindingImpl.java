@@ -14,6 +14,7 @@ import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
 import com.mapbox.services.android.navigation.v5.routeprogress.RouteProgress;
+import com.quatelin.drivebyrm.drivebyroutematch.BR;
 import com.quatelin.drivebyrm.drivebyroutematch.R;
 import com.quatelin.drivebyrm.drivebyroutematch.data.models.RideShareTrip;
 import com.quatelin.drivebyrm.drivebyroutematch.ui.map.MapViewModel;
@@ -133,11 +134,10 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements com.qu
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
-        // Id 1 is the only variable this layout declares. Any other id returns false so the caller
-        // knows it was not applied.
+        // BR.viewModel is the only variable this layout declares. Any other id returns false so the
+        // caller knows it was not applied.
         boolean variableSet = true;
-        // 1 is the id of the viewModel variable
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((com.quatelin.drivebyrm.drivebyroutematch.ui.map.MapViewModel) variable);
         }
         else {
@@ -154,7 +154,7 @@ public class FragmentMapBindingImpl extends FragmentMapBinding implements com.qu
             // and moves every registration to the new model's observables.
             mDirtyFlags |= 0x100L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import com.quatelin.drivebyrm.drivebyroutematch.BR;
 import com.quatelin.drivebyrm.drivebyroutematch.R;
 import com.quatelin.drivebyrm.drivebyroutematch.ui.select_agency.agency_list_adapter.models.AgencyItem;
 import com.quatelin.drivebyrm.drivebyroutematch.ui.select_agency.nearby_agencies.NearbyAgenciesListViewModel;
@@ -102,7 +103,7 @@ public class FragmentNearbyAgenciesListBindingImpl extends FragmentNearbyAgencie
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((NearbyAgenciesListViewModel) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class FragmentNearbyAgenciesListBindingImpl extends FragmentNearbyAgencie
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.adapters.ViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import com.quatelin.drivebyrm.drivebyroutematch.BR;
 import com.quatelin.drivebyrm.drivebyroutematch.R;
 import com.quatelin.drivebyrm.drivebyroutematch.data.models.PassengerActionItem;
 import com.quatelin.drivebyrm.drivebyroutematch.data.models.Ride;
@@ -143,9 +144,9 @@ public class FragmentPickupDetailsBindingImpl extends FragmentPickupDetailsBindi
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 1 is the only variable this layout accepts. Any other id leaves the binding unchanged
-        // and returns false, so the caller can tell the variable was not set.
-        if (1 == variableId) {
+        // BR.viewModel is the only variable this layout accepts. Any other id leaves the binding
+        // unchanged and returns false, so the caller can tell the variable was not set.
+        if (BR.viewModel == variableId) {
             setViewModel((com.quatelin.drivebyrm.drivebyroutematch.ui.arrival.passengers.pickup.pickup_details.PickupDetailsViewModel) variable);
         }
         else {
@@ -162,9 +163,9 @@ public class FragmentPickupDetailsBindingImpl extends FragmentPickupDetailsBindi
             // re-reads and re-registers every observable, even when it is null.
             mDirtyFlags |= 0x400L;
         }
-        // Id 1 matches the id checked in setVariable, so outer observers of this binding hear
-        // about the swap.
-        notifyPropertyChanged(1);
+        // BR.viewModel matches the id checked in setVariable, so outer observers of this binding
+        // hear about the swap.
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -320,8 +321,8 @@ public class FragmentPickupDetailsBindingImpl extends FragmentPickupDetailsBindi
         Double viewModelSeatPrice = null;
         Ride.Rider viewModelRiderGetValue = null;
         java.lang.Integer viewModelPositionGetValue = null;
-        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelPositionGetValue = false;
-        int viewModelPositionGetValueInt0101000000000000L = 0;
+        boolean androidxDatabindingViewDataBindingSafeUnboxViewModelPositionGetValueInt0 = false;
+        int viewModelPositionGetValueInt0Int90Int180 = 0;
 
         // 0xfff covers all twelve input bits. Bits above 0x800 are only ever set in the local copy
         // during this pass, to record which branch a boolean took.
@@ -494,12 +495,12 @@ public class FragmentPickupDetailsBindingImpl extends FragmentPickupDetailsBindi
                     viewModelPositionGetValue = viewModelPosition.getValue();
                 }
                 // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.position.getValue()) == 0
-                androidxDatabindingViewDataBindingSafeUnboxViewModelPositionGetValue = ViewDataBinding.safeUnbox(viewModelPositionGetValue) == 0;
+                androidxDatabindingViewDataBindingSafeUnboxViewModelPositionGetValueInt0 = ViewDataBinding.safeUnbox(viewModelPositionGetValue) == 0;
                 // 0x800000, 0x2000000 and 0x200000000 record position 0; 0x400000, 0x1000000 and
                 // 0x100000000 record any other position. The text steps below test these bits
                 // instead of the boolean.
                 if((dirtyFlags & 0xd40L) != 0) {
-                    if(androidxDatabindingViewDataBindingSafeUnboxViewModelPositionGetValue) {
+                    if(androidxDatabindingViewDataBindingSafeUnboxViewModelPositionGetValueInt0) {
                             dirtyFlags |= 0x800000L;
                             dirtyFlags |= 0x2000000L;
                             dirtyFlags |= 0x200000000L;
@@ -511,7 +512,7 @@ public class FragmentPickupDetailsBindingImpl extends FragmentPickupDetailsBindi
                     }
                 }
                 if((dirtyFlags & 0xd00L) != 0) {
-                    if(androidxDatabindingViewDataBindingSafeUnboxViewModelPositionGetValue) {
+                    if(androidxDatabindingViewDataBindingSafeUnboxViewModelPositionGetValueInt0) {
                             dirtyFlags |= 0x20000000L;
                     }
                     else {
@@ -520,7 +521,7 @@ public class FragmentPickupDetailsBindingImpl extends FragmentPickupDetailsBindi
                 }
                 if((dirtyFlags & 0xd00L) != 0) {
                     // read androidx.databinding.ViewDataBinding.safeUnbox(viewModel.position.getValue()) == 0 ? 90 : 180
-                    viewModelPositionGetValueInt0101000000000000L = androidxDatabindingViewDataBindingSafeUnboxViewModelPositionGetValue ? 90 : 180;
+                    viewModelPositionGetValueInt0Int90Int180 = androidxDatabindingViewDataBindingSafeUnboxViewModelPositionGetValueInt0 ? 90 : 180;
                 }
             }
         }
@@ -582,7 +583,7 @@ public class FragmentPickupDetailsBindingImpl extends FragmentPickupDetailsBindi
         // companion they show the numbered companion title and question, with the main passenger's
         // name on the type line.
         if ((dirtyFlags & 0xd40L) != 0) {
-            if (androidxDatabindingViewDataBindingSafeUnboxViewModelPositionGetValue) {
+            if (androidxDatabindingViewDataBindingSafeUnboxViewModelPositionGetValueInt0) {
                 passengerNameText = mainPassengerName;
                 boardedQuestionText = passengerBoardedQuestionText;
                 passengerTypeText = textPassengerType.getResources().getString(R.string.title_main_passenger);
@@ -618,7 +619,7 @@ public class FragmentPickupDetailsBindingImpl extends FragmentPickupDetailsBindi
 
             if(getBuildSdkInt() >= 11) {
 
-                this.imagePassengerRecyclerIndicator.setRotation(viewModelPositionGetValueInt0101000000000000L);
+                this.imagePassengerRecyclerIndicator.setRotation(viewModelPositionGetValueInt0Int90Int180);
             }
         }
         // 0xe93 is every input of these visibility calls: Yes, No, no-show reasons, payment types,
@@ -652,7 +653,7 @@ public class FragmentPickupDetailsBindingImpl extends FragmentPickupDetailsBindi
         if ((dirtyFlags & 0xd51L) != 0) {
             // 0xd51 is every input of the recycler title: No, Yes, rider, position, the view model
             // and a full refresh.
-            BindingUtils.setPassengerRecyclerLabel(this.textPassengerRecyclerTitle, viewModelYesButtonSelected, viewModelNoButtonSelected, androidxDatabindingViewDataBindingSafeUnboxViewModelPositionGetValue, viewModelRiderGetValue);
+            BindingUtils.setPassengerRecyclerLabel(this.textPassengerRecyclerTitle, viewModelYesButtonSelected, viewModelNoButtonSelected, androidxDatabindingViewDataBindingSafeUnboxViewModelPositionGetValueInt0, viewModelRiderGetValue);
         }
     }
     // callback impls

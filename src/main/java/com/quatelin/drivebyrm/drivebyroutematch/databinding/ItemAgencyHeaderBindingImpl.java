@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.quatelin.drivebyrm.drivebyroutematch.BR;
 import com.quatelin.drivebyrm.drivebyroutematch.ui.select_agency.agency_list_adapter.viewmodels.AlphabetHeaderViewModel;
 
 /**
@@ -62,7 +63,7 @@ public class ItemAgencyHeaderBindingImpl extends ItemAgencyHeaderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AlphabetHeaderViewModel) variable);
         }
         else {
@@ -77,7 +78,7 @@ public class ItemAgencyHeaderBindingImpl extends ItemAgencyHeaderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -100,23 +101,23 @@ public class ItemAgencyHeaderBindingImpl extends ItemAgencyHeaderBinding {
             mDirtyFlags = 0;
         }
         AlphabetHeaderViewModel viewModel = mViewModel;
-        ObservableField<java.lang.String> viewModelValue = null;
-        java.lang.String viewModelValueGet = null;
+        ObservableField<java.lang.String> viewModelLetter = null;
+        java.lang.String viewModelLetterGet = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
                 // read viewModel.letter
-                viewModelValue = viewModel.getLetter();
+                viewModelLetter = viewModel.getLetter();
             }
-            updateRegistration(0, viewModelValue);
-            if (viewModelValue != null) {
+            updateRegistration(0, viewModelLetter);
+            if (viewModelLetter != null) {
                 // read viewModel.letter.get()
-                viewModelValueGet = viewModelValue.get();
+                viewModelLetterGet = viewModelLetter.get();
             }
         }
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
-            TextViewBindingAdapter.setText(this.textHeaderLetter, viewModelValueGet);
+            TextViewBindingAdapter.setText(this.textHeaderLetter, viewModelLetterGet);
         }
     }
     // dirty flag

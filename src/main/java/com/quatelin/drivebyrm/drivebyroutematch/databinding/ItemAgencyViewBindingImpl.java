@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.quatelin.drivebyrm.drivebyroutematch.BR;
 import com.quatelin.drivebyrm.drivebyroutematch.ui.select_agency.agency_list_adapter.viewmodels.AgencyItemViewModel;
 
 /**
@@ -67,7 +68,7 @@ public class ItemAgencyViewBindingImpl extends ItemAgencyViewBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((AgencyItemViewModel) variable);
         }
         else {
@@ -82,7 +83,7 @@ public class ItemAgencyViewBindingImpl extends ItemAgencyViewBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -105,23 +106,23 @@ public class ItemAgencyViewBindingImpl extends ItemAgencyViewBinding implements 
             mDirtyFlags = 0;
         }
         AgencyItemViewModel viewModel = mViewModel;
-        ObservableField<java.lang.String> viewModelValue = null;
-        java.lang.String viewModelValueGet = null;
+        ObservableField<java.lang.String> viewModelName = null;
+        java.lang.String viewModelNameGet = null;
 
         if ((dirtyFlags & 0x7L) != 0) {
             if (viewModel != null) {
                 // read viewModel.name
-                viewModelValue = viewModel.getName();
+                viewModelName = viewModel.getName();
             }
-            updateRegistration(0, viewModelValue);
-            if (viewModelValue != null) {
+            updateRegistration(0, viewModelName);
+            if (viewModelName != null) {
                 // read viewModel.name.get()
-                viewModelValueGet = viewModelValue.get();
+                viewModelNameGet = viewModelName.get();
             }
         }
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
-            TextViewBindingAdapter.setText(this.textAgencyName, viewModelValueGet);
+            TextViewBindingAdapter.setText(this.textAgencyName, viewModelNameGet);
         }
         // The click listener is attached on a full refresh only; it reads mViewModel at click time.
         if ((dirtyFlags & 0x4L) != 0) {

@@ -6,6 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.quatelin.drivebyrm.drivebyroutematch.BR;
 import com.quatelin.drivebyrm.drivebyroutematch.ui.arrival.passengers.MobilityAidSecondary;
 
 /**
@@ -57,7 +58,7 @@ public class ItemMobilityAidSecondaryBindingImpl extends ItemMobilityAidSecondar
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MobilityAidSecondary) variable);
         }
         else {
@@ -72,7 +73,7 @@ public class ItemMobilityAidSecondaryBindingImpl extends ItemMobilityAidSecondar
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 

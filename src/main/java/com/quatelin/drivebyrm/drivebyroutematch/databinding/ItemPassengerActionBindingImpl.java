@@ -7,6 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ObservableField;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
+import com.quatelin.drivebyrm.drivebyroutematch.BR;
 import com.quatelin.drivebyrm.drivebyroutematch.data.models.PassengerActionItem;
 import com.quatelin.drivebyrm.drivebyroutematch.ui.arrival.passengers.pickup.pickup_details.payment_actions.PassengerActionItemViewModel;
 
@@ -68,7 +69,7 @@ public class ItemPassengerActionBindingImpl extends ItemPassengerActionBinding i
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((PassengerActionItemViewModel) variable);
         }
         else {
@@ -83,7 +84,7 @@ public class ItemPassengerActionBindingImpl extends ItemPassengerActionBinding i
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
@@ -129,7 +130,7 @@ public class ItemPassengerActionBindingImpl extends ItemPassengerActionBinding i
                 viewModelPassengerActionObservableGetSelected = viewModelPassengerActionObservableGet.isSelected();
             }
             // read viewModel.passengerActionObservable.get().isSelected ? View.VISIBLE : View.INVISIBLE
-            selectedVisibility = ((viewModelPassengerActionObservableGetSelected) ? (0) : (4));
+            selectedVisibility = ((viewModelPassengerActionObservableGetSelected) ? (View.VISIBLE) : (View.INVISIBLE));
         }
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {

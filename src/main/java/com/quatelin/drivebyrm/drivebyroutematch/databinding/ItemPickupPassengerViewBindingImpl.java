@@ -7,6 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.quatelin.drivebyrm.drivebyroutematch.BR;
 import com.quatelin.drivebyrm.drivebyroutematch.R;
 
 public class ItemPickupPassengerViewBindingImpl extends ItemPickupPassengerViewBinding implements com.quatelin.drivebyrm.drivebyroutematch.generated.callback.OnClickListener.Listener {
@@ -129,10 +130,10 @@ public class ItemPickupPassengerViewBindingImpl extends ItemPickupPassengerViewB
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the view model id, the same one sent by notifyPropertyChanged in setViewModel. Any
-        // other id returns false, telling the caller this layout has no such variable, and nothing
-        // is bound.
-        if (1 == variableId) {
+        // BR.viewModel is the view model id, the same one sent by notifyPropertyChanged in
+        // setViewModel. Any other id returns false, telling the caller this layout has no such
+        // variable, and nothing is bound.
+        if (BR.viewModel == variableId) {
             setViewModel((com.quatelin.drivebyrm.drivebyroutematch.ui.arrival.passengers.pickup.PickupPassengerItemViewModel) variable);
         }
         else {
@@ -150,7 +151,7 @@ public class ItemPickupPassengerViewBindingImpl extends ItemPickupPassengerViewB
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         // Bits set by several changes before the pass runs are ORed together and handled by a
         // single executeBindings.
         super.requestRebind();
@@ -385,7 +386,7 @@ public class ItemPickupPassengerViewBindingImpl extends ItemPickupPassengerViewB
                         viewModelRideObservableGetComments = viewModelRideObservableGet.getComments();
                     }
                 // Only one of groupStatus and groupNormal is visible at a time: allIndicated shows
-                // the status group (0 is View.VISIBLE) and hides the normal one (8 is View.GONE).
+                // the status group and hides the normal one.
                 // A missing ride leaves allIndicated false, so the normal group shows.
                 if((dirtyFlags & 0x184L) != 0) {
                     if(viewModelRideObservableGetAllIndicated) {
@@ -406,9 +407,9 @@ public class ItemPickupPassengerViewBindingImpl extends ItemPickupPassengerViewB
                     viewModelRideObservableGetRiderFirstName = viewModelRideObservableGetRider.getFirstName();
                 }
                     // read viewModel.rideObservable.get().allIndicated ? View.VISIBLE : View.GONE
-                    groupStatusVisibility = ((viewModelRideObservableGetAllIndicated) ? (0) : (8));
+                    groupStatusVisibility = ((viewModelRideObservableGetAllIndicated) ? (View.VISIBLE) : (View.GONE));
                     // read viewModel.rideObservable.get().allIndicated ? View.GONE : View.VISIBLE
-                    groupNormalVisibility = ((viewModelRideObservableGetAllIndicated) ? (8) : (0));
+                    groupNormalVisibility = ((viewModelRideObservableGetAllIndicated) ? (View.GONE) : (View.VISIBLE));
                     // read viewModel.rideObservable.get().paid
                     viewModelRideObservableGetPaidUnboxed = ViewDataBinding.safeUnbox(viewModelRideObservableGetPaid);
                     // read TextUtils.isEmpty(viewModel.rideObservable.get().comments)
@@ -436,7 +437,7 @@ public class ItemPickupPassengerViewBindingImpl extends ItemPickupPassengerViewB
                     // read textPassengerBoardedQuestion.getResources().getString(R.string.msg_has_passenger_boarded, viewModel.rideObservable.get().rider.firstName)
                     passengerBoardedQuestion = textPassengerBoardedQuestion.getResources().getString(R.string.msg_has_passenger_boarded, viewModelRideObservableGetRiderFirstName);
                     // read TextUtils.isEmpty(viewModel.rideObservable.get().comments) ? View.GONE : View.VISIBLE
-                    commentBadgeVisibility = ((viewModelRideObservableGetCommentsIsEmpty) ? (8) : (0));
+                    commentBadgeVisibility = ((viewModelRideObservableGetCommentsIsEmpty) ? (View.GONE) : (View.VISIBLE));
             }
             if ((dirtyFlags & 0x188L) != 0) {
 

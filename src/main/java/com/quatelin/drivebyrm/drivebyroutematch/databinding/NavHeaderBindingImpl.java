@@ -12,6 +12,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.MutableLiveData;
 
+import com.quatelin.drivebyrm.drivebyroutematch.BR;
 import com.quatelin.drivebyrm.drivebyroutematch.data.models.Agency;
 import com.quatelin.drivebyrm.drivebyroutematch.ui.main.MainViewModel;
 
@@ -96,8 +97,7 @@ public class NavHeaderBindingImpl extends NavHeaderBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 1 is the id of the viewModel variable
-        if (1 == variableId) {
+        if (BR.viewModel == variableId) {
             setViewModel((MainViewModel) variable);
         }
         else {
@@ -112,7 +112,7 @@ public class NavHeaderBindingImpl extends NavHeaderBinding {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
         }
-        notifyPropertyChanged(1);
+        notifyPropertyChanged(BR.viewModel);
         super.requestRebind();
     }
 
