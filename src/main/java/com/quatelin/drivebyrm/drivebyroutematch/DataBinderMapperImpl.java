@@ -200,8 +200,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException("The tag for fragment_arrival is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTCLOSESTAGENCY: {
-          // The tag tests are exact string matches, so their order doesn't change which class is
-          // chosen.
           if("layout/fragment_closest_agency_0".equals(tag)) {
             return new FragmentClosestAgencyBindingImpl(component, view);
           }

@@ -10,8 +10,8 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * The database name arrives as an unqualified String binding, which the database-name factory
- * supplies. Another unqualified String binding in the same graph would collide with it.
+ * The database name arrives as the @DatabaseInfo String binding, which the database-name factory
+ * supplies.
  */
 public final class AppModule_ProvideAppDatabase$app_preReleaseFactory
     implements Factory<AppDatabase> {

@@ -4,7 +4,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies the unqualified String the database factory uses as its name. A null name throws
+ * Supplies the @DatabaseInfo String the database factory uses as its name. A null name throws
  * NullPointerException.
  */
 public final class AppModule_ProvideDatabaseName$app_preReleaseFactory implements Factory<String> {
