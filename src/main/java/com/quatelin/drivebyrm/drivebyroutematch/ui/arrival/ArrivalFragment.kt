@@ -14,6 +14,7 @@ import androidx.navigation.fragment.navArgs
 import androidx.viewpager.widget.ViewPager
 
 import com.crashlytics.android.Crashlytics
+import com.google.android.material.snackbar.Snackbar
 import com.google.gson.Gson
 import com.quatelin.drivebyrm.drivebyroutematch.BR
 import com.quatelin.drivebyrm.drivebyroutematch.R
@@ -182,7 +183,7 @@ class ArrivalFragment : BaseFragment<FragmentArrivalBinding, ArrivalViewModel>()
      */
     override fun showWaitMoreUntilNoShowingSnackbar(noShowMinutesLeft: Long) {
         (activity as MainActivity).showSnackbar(
-            "Wait $noShowMinutesLeft more minutes before you indicate the passenger has not arrived.", 0
+            "Wait $noShowMinutesLeft more minutes before you indicate the passenger has not arrived.", Snackbar.LENGTH_LONG
         )
     }
 
@@ -190,7 +191,7 @@ class ArrivalFragment : BaseFragment<FragmentArrivalBinding, ArrivalViewModel>()
      * Handle error
      */
     override fun handleError(throwable: Throwable) {
-        (activity as MainActivity).showSnackbar(throwable.localizedMessage, 0)
+        (activity as MainActivity).showSnackbar(throwable.localizedMessage, Snackbar.LENGTH_LONG)
         throwable.let {
             Crashlytics.logException(it)
         }
@@ -222,7 +223,7 @@ class ArrivalFragment : BaseFragment<FragmentArrivalBinding, ArrivalViewModel>()
          */
         override fun getPageTitle(position: Int): CharSequence? {
             return when (position) {
-                0 -> if (numDropoffSeats == 0) {
+                POSITION_DROPOFF -> if (numDropoffSeats == 0) {
                     "DROP OFF"
                 } else {
                     "DROP OFF ($numDropoffSeats)"

@@ -47,7 +47,7 @@ class ArrivalViewModel(
     val noShowTimerDone = ObservableBoolean(false)
 
     init {
-        currentTab.value = 0    // Start with Pickup tab
+        currentTab.value = ArrivalFragment.POSITION_DROPOFF    // Start with the drop-off tab
     }
 
     fun performInitialRideShareActions(trip: RideShareTrip) {
@@ -96,21 +96,20 @@ class ArrivalViewModel(
                 .observeOn(schedulerProvider.ui())
                 .flatMapObservable<Long> { businessRules ->
                     val noShowWaitTime = businessRules.noShowWaitTime
-                    // Despite the name this is seconds: millis / 1000, truncated, so 90,500 ms
-                    // gives 90.
-                    val minutesSinceEarliestPickup = TimeUtils.millisUntil(
+                    // millis / 1000, truncated, so 90,500 ms gives 90.
+                    val secondsUntilEarliestPickup = TimeUtils.millisUntil(
                         RideUtils.getEarliestPickupScheduledTime(
                             rideShareTrip.rides
                         )
                     ) / 1000
                     // Both branches count down from noShowWaitTime plus this offset, one tick per
                     // second; e.g. 300 + 90 gives 390.
-                    if (minutesSinceEarliestPickup == 0.toLong()) {
+                    if (secondsUntilEarliestPickup == 0.toLong()) {
                         RxCountDownTimer.create(noShowWaitTime, 1L, TimeUnit.SECONDS)
                             .toObservable()
                     } else {
                         RxCountDownTimer.create(
-                            noShowWaitTime + minutesSinceEarliestPickup,
+                            noShowWaitTime + secondsUntilEarliestPickup,
                             1L,
                             TimeUnit.SECONDS
                         )
@@ -231,16 +230,17 @@ class ArrivalViewModel(
     }
 
     /**
-     * Tab 0 is pickups. If the pickup list is loaded and empty, depart goes straight to the map.
-     * Otherwise it moves to tab 1 first. On tab 1 it updates the seats and departs.
+     * Off the pick-up tab, depart goes straight to the map if the pickup list is loaded and empty,
+     * and otherwise moves to the pick-up tab first. On the pick-up tab it updates the seats and
+     * departs.
      */
     fun onButtonDepartClick() {
-        if (currentTab.value != 1) {
+        if (currentTab.value != ArrivalFragment.POSITION_PICKUP) {
             // A null list, not yet loaded, is treated as non-empty and switches tabs.
             if (pickupsLiveData.value != null && pickupsLiveData.value!!.isEmpty()) {
                 navigator?.navigateToMapFragment()
             } else {
-                navigator?.switchTab(1, true)
+                navigator?.switchTab(ArrivalFragment.POSITION_PICKUP, true)
             }
         } else {
             updateSeatsOnDeparture(rideShareTrip.value)

@@ -10,6 +10,7 @@ import androidx.lifecycle.ViewModelProviders
 import androidx.recyclerview.widget.DefaultItemAnimator
 import androidx.recyclerview.widget.LinearLayoutManager
 
+import com.google.android.material.snackbar.Snackbar
 import com.quatelin.drivebyrm.drivebyroutematch.BR
 import com.quatelin.drivebyrm.drivebyroutematch.R
 import com.quatelin.drivebyrm.drivebyroutematch.data.models.Ride
@@ -102,8 +103,7 @@ class PickupPassengersFragment : BaseFragment<FragmentPickupPassengersBinding, A
         // The FragmentManager restores the dialog after recreation but not its listener property,
         // so without this the dialog's clicks would reach no one.
         if (savedInstanceState != null) { // Re-attach the onClick listener to the details dialog fragment
-            val detailsDialogFragment: PickupDetailsDialogFragment? = pickupDetailsDialogFragment
-            detailsDialogFragment?.let {
+            pickupDetailsDialogFragment?.let {
                 it.mOnPickupDetailsDialogClickListener = this
             }
         }
@@ -162,13 +162,12 @@ class PickupPassengersFragment : BaseFragment<FragmentPickupPassengersBinding, A
         // Until the no-show timer finishes, a no-show is refused and only the remaining wait is
         // reported. Nothing is shown if the seconds left are still null.
         if (!viewModel.noShowTimerDone.get()) { // The default No Show Timer has not finished, provide a snackbar with the time left
-            val noShowSecondsLeft: Long? = viewModel.noShowSecondsLeft.value
-            noShowSecondsLeft?.let {
+            viewModel.noShowSecondsLeft.value?.let {
                 // Whole minutes within the hour, truncated. For example, 150 seconds gives 2, and
                 // anything under 60 seconds gives 0.
                 val minutesLeft: Long = (it % 3600) / 60
                 val message: String = resources.getQuantityString(R.plurals.msg_wait_more_to_no_show, minutesLeft.toInt(), minutesLeft)
-                (activity as MainActivity).showSnackbar(message, 0)
+                (activity as MainActivity).showSnackbar(message, Snackbar.LENGTH_LONG)
             }
             // Removes the item's no-button highlight, since the no-show was not accepted.
             itemViewModel?.noButtonSelected?.set(false) // Turn off no button selection for this item
@@ -228,8 +227,7 @@ class PickupPassengersFragment : BaseFragment<FragmentPickupPassengersBinding, A
      */
     override fun onDialogMainPassengerNoShowClicked(pickupDetailsViewModel: PickupDetailsViewModel) {
         if (!viewModel.noShowTimerDone.get()) { // The default No Show Timer has not finished, provide a snackbar with the time left
-            val noShowSecondsLeft = viewModel.noShowSecondsLeft.value
-            noShowSecondsLeft?.let {
+            viewModel.noShowSecondsLeft.value?.let {
                 // Whole minutes, truncated. For example, 150 seconds gives 2.
                 val minutesLeft: Long = it / 60
                 val message: String = resources.getQuantityString(R.plurals.msg_wait_more_to_no_show, minutesLeft.toInt(), minutesLeft)
@@ -242,8 +240,7 @@ class PickupPassengersFragment : BaseFragment<FragmentPickupPassengersBinding, A
             // Hide the expanded passengers options if they are being displayed
             if (pickupDetailsViewModel.passengerItemsExpanded.get()) {
                 // Collapses the passenger options so the refused state is not left expanded.
-                val navigator = pickupDetailsViewModel.navigator
-                navigator?.hidePassengerActionsList()
+                pickupDetailsViewModel.navigator?.hidePassengerActionsList()
                 pickupDetailsViewModel.passengerItemsExpanded.set(false)
             }
 
@@ -253,14 +250,12 @@ class PickupPassengersFragment : BaseFragment<FragmentPickupPassengersBinding, A
             pickupDetailsViewModel.yesButtonSelected.set(false)
             // Only make the main passenger no show if the passenger does not have no show reasons
             if (!pickupDetailsViewModel.displayNoShowReasons.get()) {
-                val navigator = pickupDetailsViewModel.navigator
-                navigator?.updateSeat(pickupDetailsViewModel.seat.value, false,
+                pickupDetailsViewModel.navigator?.updateSeat(pickupDetailsViewModel.seat.value, false,
                         true, null, null)
             }
             // Expands only if collapsed, so a repeated tap does not fire the event again.
             if (!pickupDetailsViewModel.passengerItemsExpanded.get()) { // Fire the expand event
-                val navigator = pickupDetailsViewModel.navigator
-                navigator?.showPassengerActionsList()
+                pickupDetailsViewModel.navigator?.showPassengerActionsList()
                 pickupDetailsViewModel.passengerItemsExpanded.set(true)
             }
         }

@@ -12,7 +12,7 @@ import dagger.Provides
 class PickupPassengersFragmentModule {
     /**
      * Provides a newly created instance of the PickupPassengersAdapter for use by the Dagger Framework
-     * if it wants to create a new PickupFragment
+     * if it wants to create a new PickupPassengersFragment
      */
     @Provides
     internal fun providePickupPassengersAdapter(context: Context): PickupPassengersAdapter =

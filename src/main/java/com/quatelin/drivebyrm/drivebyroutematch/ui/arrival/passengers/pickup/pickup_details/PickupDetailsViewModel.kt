@@ -69,7 +69,7 @@ class PickupDetailsViewModel(
                 }, {  }))
     }
 
-    fun getSeatLiveData() = seat as LiveData<Ride.Seat>
+    fun getSeatLiveData(): LiveData<Ride.Seat> = seat
 
     fun getMobilityAids(seat: Ride.Seat) {
         // Does nothing until position is set. Position 0 gets primary items and every other
