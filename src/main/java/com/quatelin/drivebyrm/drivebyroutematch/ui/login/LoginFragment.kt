@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.navigation.NavController
 import com.crashlytics.android.Crashlytics
 import com.google.android.material.snackbar.Snackbar
 import com.quatelin.drivebyrm.drivebyroutematch.BR
@@ -75,8 +74,7 @@ class LoginFragment : BaseFragment<FragmentLoginBinding, LoginViewModel>(), Logi
     }
 
     override fun showClosestAgencyFragment() {
-        val navController: NavController? = (activity as AuthActivity).navController
-        navController?.navigate(R.id.action_loginFragment_to_closestAgencyFragment)
+        (activity as AuthActivity).navController?.navigate(R.id.action_loginFragment_to_closestAgencyFragment)
     }
 
     override fun handleError(throwable: Throwable) {

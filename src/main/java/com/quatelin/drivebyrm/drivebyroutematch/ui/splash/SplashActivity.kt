@@ -67,8 +67,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding, SplashViewModel>(),
     }
 
     override fun handleError(throwable: Throwable) {
-        val error_message = throwable.getLocalizedMessage()
-        Snackbar.make(mActivitySplashBinding!!.layoutSplashRoot, error_message, Snackbar.LENGTH_SHORT).show()
+        Snackbar.make(mActivitySplashBinding!!.layoutSplashRoot, throwable.localizedMessage, Snackbar.LENGTH_SHORT).show()
         Crashlytics.logException(throwable)
 
     }

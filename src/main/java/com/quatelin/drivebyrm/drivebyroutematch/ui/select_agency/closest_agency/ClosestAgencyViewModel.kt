@@ -29,8 +29,7 @@ class ClosestAgencyViewModel(
     val yesButtonSelected: ObservableBoolean = ObservableBoolean(false)
     val keyboardOpen: ObservableBoolean = ObservableBoolean(false)
     /**
-     * One high-accuracy fix is requested; it also drives the settings check and resolution prompt
-     * in fetchClosestAgency.
+     * Used only to check and resolve location settings; the fix itself comes from lastLocation().
      */
     val locationRequest: LocationRequest = LocationRequest.create()
         .setInterval(3000)
