@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The whole app as a driver runs it: the real Application and Dagger graph, the stand-in server in
- * process, the phone played by [Phone]. One test a flow of ../shared/JOBS.md.
+ * process, the phone played by [Phone]. One test a flow a driver goes through.
  */
 @RunWith(RobolectricTestRunner::class)
 class AppEndToEndTest {
@@ -65,7 +65,7 @@ class AppEndToEndTest {
         Phone.settle { Phone.fragment() is ArrivalFragment }
     }
 
-    // Jobs 1, 2: a fresh install seeds the agencies from the agency-info service and, logged out,
+    // A fresh install seeds the agencies from the agency-info service and, logged out,
     // moves on to the agency screen, which offers the closest one.
     @Test
     fun freshInstallStartsOnTheAgencyScreen() {
@@ -74,7 +74,7 @@ class AppEndToEndTest {
         assertTrue(Phone.fragment() is ClosestAgencyFragment)
     }
 
-    // Jobs 5, 8, 9, then 2: closest agency, Yes, device id, Submit, sign in; the map. Started
+    // Closest agency, Yes, device id, Submit, sign in; the map. Started
     // again, the logged-in app goes from the splash straight to the main screen.
     @Test
     fun closestAgencySubmitAndLoginReachTheMapAndLaterStartsInMain() {
@@ -84,7 +84,7 @@ class AppEndToEndTest {
         assertTrue(startApp() is MainActivity)
     }
 
-    // Jobs 12, 15, 16, 21 (and 14's WorkManager): the polled trip in the bottom bar; GO navigates to
+    // The polled trip in the bottom bar; GO navigates to
     // it and ARRIVE opens arrival; the arrival tabs by seat count, opened on pick-up as the trip has
     // no drop-off; each ride set "arrived" by its UpdateTripStatusWorker; Depart returns to the map,
     // whose poll skips the arrived pick-ups and shows the next stop's trip.
@@ -104,7 +104,7 @@ class AppEndToEndTest {
         Phone.settle { Phone.fragment() is MapFragment && "Riverside Clinic" in Phone.texts() }
     }
 
-    // Job 11: Log out in the drawer signs out (no error shown) and opens the sign-in screen (agency
+    // Log out in the drawer signs out (no error shown) and opens the sign-in screen (agency
     // and device id kept); started again, the app stays logged out.
     @Test
     fun logoutFromTheDrawer() {

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 9: AppDataManager.loginDriver's chain and each of its failures. */
+/** AppDataManager.loginDriver's chain and each of its failures. */
 @RunWith(RobolectricTestRunner::class)
 class LoginDriverTest {
     private lateinit var server: StubServer

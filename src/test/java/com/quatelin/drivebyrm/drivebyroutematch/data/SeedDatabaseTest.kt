@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 2: AppDataManager.seedDatabase against the stand-in server, Room in memory. */
+/** AppDataManager.seedDatabase against the stand-in server, Room in memory. */
 @RunWith(RobolectricTestRunner::class)
 class SeedDatabaseTest {
     private lateinit var server: StubServer

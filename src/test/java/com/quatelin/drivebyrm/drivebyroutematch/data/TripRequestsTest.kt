@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 21 against the stand-in server, signed in as driver1 on vehicle 101: the seat updates of
+ * Departure against the stand-in server, signed in as driver1 on vehicle 101: the seat updates of
  * AppDataManager on departure, checked by what the server then lists.
  */
 @RunWith(RobolectricTestRunner::class)

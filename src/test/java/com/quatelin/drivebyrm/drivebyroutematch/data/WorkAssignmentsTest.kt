@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 12: AppDataManager.pollWorkAssignments (first emission; the poll repeats). */
+/** AppDataManager.pollWorkAssignments (first emission; the poll repeats). */
 @RunWith(RobolectricTestRunner::class)
 class WorkAssignmentsTest {
 

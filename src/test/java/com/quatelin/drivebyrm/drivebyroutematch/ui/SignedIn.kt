@@ -4,7 +4,7 @@ import android.location.Location
 import com.quatelin.drivebyrm.drivebyroutematch.TestGraph
 import com.quatelin.drivebyrm.drivebyroutematch.data.models.Agency
 
-/** Chooses the agency and device and signs in as the login screen does (jobs 8 and 9). */
+/** Chooses the agency and device and signs in as the login screen does. */
 fun TestGraph.signIn(abbr: String, agencyName: String, device: String, user: String, password: String) {
     dataManager.setAgency(Agency(abbr, agencyName, null))
     dataManager.setOnBoardDeviceID(device)

@@ -5,7 +5,7 @@ import com.quatelin.drivebyrm.drivebyroutematch.di.AppModule
 import org.junit.Assert.assertEquals
 import org.junit.Test
 
-/** Job 25: the app's Gson turns stored rule groups into BusinessRules. */
+/** The app's Gson turns stored rule groups into BusinessRules. */
 class BusinessRuleDeserializerTest {
 
     private fun rule(identity: String, values: String) =

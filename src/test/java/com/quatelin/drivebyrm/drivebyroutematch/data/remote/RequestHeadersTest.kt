@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 23: the headers HeaderInterceptor puts on every request of the app's OkHttp client. */
+/** The headers HeaderInterceptor puts on every request of the app's OkHttp client. */
 @RunWith(RobolectricTestRunner::class)
 class RequestHeadersTest {
 

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 24: a 401 to a "Bearer: " request refreshes the access token and retries once. */
+/** A 401 to a "Bearer: " request refreshes the access token and retries once. */
 @RunWith(RobolectricTestRunner::class)
 class TokenAuthenticatorTest {
     private lateinit var mock: MockTransit

@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Jobs 14 and 16: the workers inject the app's own graph (App.getDaggerAppComponent()), so its
+ * The location-upload and trip-status workers inject the app's own graph (App.getDaggerAppComponent()), so its
  * state is prepared as the app leaves it: the agency and vehicle in the shared preferences file
  * and the agency URL found through the rm_agency_info stand-in (by a TestGraph on the same app).
  */

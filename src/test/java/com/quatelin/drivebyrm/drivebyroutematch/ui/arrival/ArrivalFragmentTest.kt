@@ -86,18 +86,18 @@ class ArrivalFragmentTest {
         val tabs = binding.tabLayoutArrival!!
         assertEquals(listOf("DROP OFF (2)", "PICK UP (3)"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
         assertEquals(ArrivalFragment.POSITION_DROPOFF, binding.pagerArrival!!.currentItem)
-        // Jobs 18 and 19: the drop-off and pick-up lists with the riders and their mobility aids.
+        // The drop-off and pick-up lists with the riders and their mobility aids.
         val shown = texts(binding.pagerArrival!!)
         assertTrue(shown.toString(), shown.containsAll(listOf("Alice Moreno", "Wheelchair", "Carla Nguyen", "Cane")))
 
-        // Job 16: one status update per ride, queued until a network is there.
+        // One status update per ride, queued until a network is there.
         val driver = WorkManagerTestInitHelper.getTestDriver(context)!!
         val work = WorkManager.getInstance(context).getWorkInfosByTag(UpdateTripStatusWorker::class.java.name).get()
         assertEquals(2, work.size)
         work.forEach { driver.setAllConstraintsMet(it.id) }
         await { fx.assignment(5003, true).trip_status == "arrived" && fx.assignment(5001, false).trip_status == "completed" }
 
-        // Job 17: a no-show is refused with the minutes still to wait, then allowed.
+        // A no-show is refused with the minutes still to wait, then allowed.
         val ride = vm.pickupsLiveData.value!!.single()
         pickupList()!!.onNoShowSelected(ride, null)
         shadowOf(Looper.getMainLooper()).idle()
@@ -113,7 +113,7 @@ class ArrivalFragmentTest {
         assertEquals(5003, details.viewModel.ride!!.reservationId)
         assertEquals("No-shows may now be indicated", binding.textNoShowTimer.text.toString())
 
-        // Job 20: each seat's page marks a no-show with a reason; the all-no-show ride is confirmed
+        // Each seat's page marks a no-show with a reason; the all-no-show ride is confirmed
         // and handed back to the list on close.
         fun pages() = details.childFragmentManager.fragments.filterIsInstance<PickupDetailsFragment>()
             .sortedBy { it.requireArguments().getInt(PickupDetailsFragment.POSITION) }
@@ -134,7 +134,7 @@ class ArrivalFragmentTest {
         await { texts(ShadowDialog.getLatestDialog().window!!.decorView).contains("Hard of hearing, please knock and wave.") }
         ShadowDialog.getLatestDialog().dismiss()
 
-        // Job 21: depart from the drop-off tab first shows the pick-ups, then sends the no-shows.
+        // Depart from the drop-off tab first shows the pick-ups, then sends the no-shows.
         binding.buttonDepart.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(ArrivalFragment.POSITION_PICKUP, binding.pagerArrival!!.currentItem)
@@ -144,7 +144,7 @@ class ArrivalFragmentTest {
         assertEquals("no show", noShow.trip_status)
         assertEquals(List(3) { notThere.name }, noShow.seats!!.map { it.payment_action })
 
-        // Pick-ups only: the screen opens on the pick-up tab, and back (job 22) rolls the statuses
+        // Pick-ups only: the screen opens on the pick-up tab, and back rolls the statuses
         // back and returns to the map.
         clock = ArrivalFixture.virtualClock()
         nav.navigate(R.id.action_mapFragment_to_arrivalFragment,

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.util.concurrent.TimeUnit
 
-/** Jobs 16, 17, 21 and 22 through ArrivalViewModel and the real AppDataManager. */
+/** Arrival statuses, the no-show timer, departure and going back through ArrivalViewModel and the real AppDataManager. */
 @RunWith(RobolectricTestRunner::class)
 class ArrivalViewModelTest {
     private lateinit var fx: ArrivalFixture

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 20: the pickup details dialog's view model and a seat page's view model. */
+/** The pickup details dialog's view model and a seat page's view model. */
 @RunWith(RobolectricTestRunner::class)
 class PickupDetailsTest {
     private lateinit var fx: ArrivalFixture

@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 
-/** Jobs 10 and 12 to 15 through the app's own MainActivity and MapFragment, logged in as driver1, against the stand-in server. */
+/** The drawer, the polled trip, navigation, the location upload and arrival through the app's own MainActivity and MapFragment, logged in as driver1, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     private lateinit var server: StubServer
@@ -108,7 +108,7 @@ class MainActivityTest {
             shadowOf(Looper.getMainLooper()).idle()
         }
         drive(39.9800, -83.0000)
-        // Job 14: the location is queued for upload.
+        // The location is queued for upload.
         val upload = WorkManager.getInstance(app).getWorkInfosForUniqueWork("UPLOAD_LOCATION_WORK").get()
         assertEquals(1, upload.size)
         assertTrue(UploadLocationWorker::class.java.name in upload[0].tags)

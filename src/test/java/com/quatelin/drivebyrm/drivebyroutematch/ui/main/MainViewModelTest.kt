@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 11: a logout whose sign-out fails, on the real AppDataManager. */
+/** A logout whose sign-out fails, on the real AppDataManager. */
 @RunWith(RobolectricTestRunner::class)
 class MainViewModelTest {
 

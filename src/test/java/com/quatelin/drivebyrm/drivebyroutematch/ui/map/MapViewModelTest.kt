@@ -44,7 +44,7 @@ import retrofit2.Response
 import java.time.Duration
 
 /**
- * Jobs 12, 13 and 15: the MapViewModel of the MapFragment that MainActivity opens, against the
+ * Polled trips, navigation and arrival: the MapViewModel of the MapFragment that MainActivity opens, against the
  * stand-in server. The phone's GPS feeds the fragment's own navigation session, which reports to
  * the listeners MapFragment registers.
  */

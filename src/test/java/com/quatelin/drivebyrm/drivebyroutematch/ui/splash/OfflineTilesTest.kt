@@ -10,7 +10,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** Job 3: the newest tile version is downloaded and stored when it differs, then the splash moves on. */
+/** The newest tile version is downloaded and stored when it differs, then the splash moves on. */
 @RunWith(RobolectricTestRunner::class)
 class OfflineTilesTest {
     private val graph = TestGraph("http://localhost/agencyinfo/")
